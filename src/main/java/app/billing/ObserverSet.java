@@ -1,0 +1,14 @@
+package app.billing;
+
+import java.util.LinkedHashSet;
+
+public final class ObserverSet {
+    /**
+     * Keeps observers in insertion order and ignores duplicate additions.
+     */
+    public final LinkedHashSet observers;
+
+    {
+        this.observers = new LinkedHashSet();
+    }
+}

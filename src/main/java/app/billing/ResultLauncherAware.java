@@ -1,0 +1,8 @@
+package app.billing;
+
+/**
+ * Lets a screen be handed the launcher used to start purchase flows.
+ */
+public interface ResultLauncherAware {
+    public void setResultLauncher(androidx.activity.result.c_2 launcher);
+}

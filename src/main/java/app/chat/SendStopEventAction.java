@@ -1,0 +1,29 @@
+package app.chat;
+
+import app.chat.event.ChatEvent;
+
+import com.miterio.chatbot.chat.fragments.ChatFragment;
+
+import util.function.a_2;
+
+import fd.l_2;
+
+import vc.h;
+
+/**
+ * Passed to the exit dialog by SendStopEventLauncher. It sends ChatEvent.Stop to the view model.
+ */
+public final class SendStopEventAction extends l_2 implements a_2 {
+    public final ChatFragment fragment;
+
+    public SendStopEventAction(ChatFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override // ed.a_2
+    public final Object e() {
+        this.fragment.getViewModel().sendEvent(ChatEvent.Stop.INSTANCE);
+        return h.a;
+    }
+}

@@ -1,0 +1,230 @@
+package app.chat2;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.google.android.gms.internal.measurement.t2_2;
+
+import app.core.CoroutineDispatchers;
+import app.core.TrialManager;
+import app.viewmodel.BaseSharedViewModel;
+import chat.repository.ChatRepository;
+import chatbot.questions.QuestionCatalog;
+import model.ChatMessage;
+import contract.MessagesAction;
+import contract.MessagesState;
+import contract.MessagesViewEvent;
+import app.toolbar.ToolbarEvent;
+import app.toolbar.ToolbarEventBus;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import nd.c1_2;
+import nd.i0_2;
+import nd.l1;
+
+import wc.j_2;
+import wc.l_2;
+
+/**
+ * Holds the chat screen state. Only the Generating, Sending and Loading states carry a message
+ * list, so reads and updates of messages go through those three.
+ */
+public final class MessagesViewModel extends BaseSharedViewModel<MessagesState, MessagesAction, MessagesViewEvent> {
+    public final CoroutineDispatchers appDispatchers;
+    public final ChatRepository repository;
+    public final QuestionCatalog stateMapper;
+    public final TrialManager dailyLimits;
+    public l1 pendingJob;
+    /**
+     * Null while no dialog is open. OpenDialog sets it, and SubmitQuestion, RetryQuestion and
+     * CloseDialog clear it. ShowMessage events are matched against it.
+     */
+    public Long dialogId;
+    public boolean isRefreshing;
+
+    public MessagesViewModel(
+            ChatRepository repository,
+            Context context,
+            CoroutineDispatchers appDispatchers,
+            TrialManager dailyLimitsManager
+    ) {
+        super(null);
+        this.repository = repository;
+        this.appDispatchers = appDispatchers;
+        this.dailyLimits = dailyLimitsManager;
+        // The categories of this catalog fill every Ready state this class sets.
+        this.stateMapper = new QuestionCatalog(context);
+        Log.d("DELETE", "initVM, state = " + getState());
+    }
+
+    /**
+     * Returns null in any state other than Generating, Sending or Loading (for example Ready or
+     * Idle), so callers must handle null.
+     */
+    public final List<ChatMessage> getMessages() {
+        Log.d("CollectMessages", "GetMessages, dialogId = " + dialogId);
+        MessagesState state = getState();
+        if (state instanceof MessagesState.Generating) {
+            MessagesState current = getState();
+            MessagesState.Generating generating = current instanceof MessagesState.Generating ? (MessagesState.Generating) current : null;
+            if (generating != null) {
+                return generating.messages;
+            }
+            return null;
+        } else if (state instanceof MessagesState.Sending) {
+            MessagesState current = getState();
+            MessagesState.Sending sending = current instanceof MessagesState.Sending ? (MessagesState.Sending) current : null;
+            if (sending != null) {
+                return sending.messages;
+            }
+            return null;
+        } else if (state instanceof MessagesState.Loading) {
+            MessagesState current = getState();
+            MessagesState.Loading loading = current instanceof MessagesState.Loading ? (MessagesState.Loading) current : null;
+            if (loading != null) {
+                return loading.messages;
+            }
+            return null;
+        } else {
+            return null;
+        }
+    }
+
+    /**
+     * Keeps the current state kind and only replaces its list. In any other state the update is
+     * dropped, so results arriving after Stop or Close cannot bring back a message state.
+     */
+    public final void updateMessages(List<? extends ChatMessage> updatedMessages) {
+        MessagesState state = getState();
+        MessagesState newState;
+        if (state instanceof MessagesState.Loading) {
+            newState = new MessagesState.Loading(j_2.V(updatedMessages));
+        } else if (state instanceof MessagesState.Sending) {
+            newState = new MessagesState.Sending(j_2.V(updatedMessages));
+        } else if (state instanceof MessagesState.Generating) {
+            newState = new MessagesState.Generating(j_2.V(updatedMessages));
+        } else {
+            return;
+        }
+        setState(newState);
+    }
+
+    public final void decrementDailyCount() {
+        TrialManager dailyLimits = this.dailyLimits;
+        dailyLimits.decrementTrialLimit();
+        // The limit is read after the decrement, so the toolbar gets the new count.
+        ToolbarEventBus.INSTANCE.post(new ToolbarEvent.ShowStarsButton(dailyLimits.getTrialLimit()));
+        Log.d("TAG_MINUS_ONE", "minus one");
+    }
+
+    public final void handleViewEvent(MessagesViewEvent viewEvent) {
+        Log.d("CollectMessages", "SetEvent, event = " + viewEvent.getClass());
+        if (viewEvent instanceof MessagesViewEvent.SendQuestion) {
+            MessagesViewEvent.SendQuestion sendQuestion = (MessagesViewEvent.SendQuestion) viewEvent;
+            t2_2.g(getSharedJob(), appDispatchers.ioDispatcher, new SendQuestionContinuation(this, sendQuestion.text, null), 2);
+        } else if (viewEvent instanceof MessagesViewEvent.StopGenerating) {
+            if (!(getState() instanceof MessagesState.Generating)) {
+                sendAction(MessagesAction.ShowLimitReached.INSTANCE);
+            }
+            c1_2 job = this.pendingJob;
+            if (job != null) {
+                job.e(null);
+            }
+            // Every StopGenerating ends in Ready, whatever the previous state was.
+            setState(new MessagesState.Ready(stateMapper.categories));
+        } else if (viewEvent instanceof MessagesViewEvent.SubmitQuestion) {
+            MessagesViewEvent.SubmitQuestion submitQuestion = (MessagesViewEvent.SubmitQuestion) viewEvent;
+            c1_2 job = this.pendingJob;
+            if (job != null) {
+                job.e(null);
+            }
+            this.dialogId = null;
+            // Sending is set before the request is launched, so getMessages already has a list
+            // while it runs.
+            setState(new MessagesState.Sending(l_2.s));
+            // free requests are left for a non-premium user
+            boolean isTrialAvailable = !dailyLimits.isPremium() && dailyLimits.limitStorage.getRemaining() >= 0;
+            if (isTrialAvailable || dailyLimits.isPremium()) {
+                t2_2.g(getSharedJob(), i0_2.c, new CreateDialogContinuation(this, submitQuestion.text, null), 2);
+                // The count drops only when a request was actually launched.
+                if (!dailyLimits.isPremium()) {
+                    decrementDailyCount();
+                }
+            }
+            c1_2 currentJob = this.pendingJob;
+            if (currentJob != null) {
+                currentJob.e(null);
+            }
+        } else if (viewEvent instanceof MessagesViewEvent.RetryQuestion) {
+            MessagesViewEvent.RetryQuestion retryQuestion = (MessagesViewEvent.RetryQuestion) viewEvent;
+            c1_2 job = this.pendingJob;
+            if (job != null) {
+                job.e(null);
+            }
+            this.dialogId = null;
+            // Retry goes through Idle. If the limit check below fails, the state stays Idle;
+            // otherwise it becomes Generating.
+            setState(MessagesState.Idle.INSTANCE);
+            // free requests are left for a non-premium user
+            boolean isTrialAvailable2 = !dailyLimits.isPremium() && dailyLimits.limitStorage.getRemaining() >= 0;
+            if (isTrialAvailable2 || dailyLimits.isPremium()) {
+                setState(new MessagesState.Generating(l_2.s));
+                t2_2.g(getSharedJob(), i0_2.c, new CreateDialogContinuation(this, retryQuestion.text, null), 2);
+                if (!dailyLimits.isPremium()) {
+                    decrementDailyCount();
+                }
+            }
+        } else if (viewEvent instanceof MessagesViewEvent.OpenDialog) {
+            setState(new MessagesState.Loading(l_2.s));
+            this.dialogId = null;
+            MessagesViewEvent.OpenDialog openDialog = (MessagesViewEvent.OpenDialog) viewEvent;
+            this.dialogId = Long.valueOf(openDialog.dialogId);
+            // Only this job is kept in pendingJob, which the Stop, Submit, Retry and Close
+            // branches then reach.
+            this.pendingJob = t2_2.g(getSharedJob(), null, new GetMessageFromHistoryContinuation(this, openDialog.dialogId, null), 3);
+        } else if (viewEvent instanceof MessagesViewEvent.CloseDialog) {
+            c1_2 job = this.pendingJob;
+            if (job != null) {
+                job.e(null);
+            }
+            this.dialogId = null;
+            setState(new MessagesState.Ready(stateMapper.categories));
+        } else if (viewEvent instanceof MessagesViewEvent.ClearChat) {
+            t2_2.g(getSharedJob(), null, new DeleteChatContinuation(this, null), 3);
+        } else if (viewEvent instanceof MessagesViewEvent.ShowMessage) {
+            MessagesViewEvent.ShowMessage showMessage = (MessagesViewEvent.ShowMessage) viewEvent;
+            String str = "SetShow, dialogId = " + dialogId + ", messageDialog =" + showMessage.dialogId + " ,position = " + showMessage.position;
+            Log.d("CollectMessages", str);
+            MessagesViewEvent.ShowMessage eventShowMessage = (MessagesViewEvent.ShowMessage) viewEvent;
+            Long l = this.dialogId;
+            // Ignores events for any dialog other than the open one, such as those from a dialog
+            // closed earlier.
+            if (l == null || eventShowMessage.dialogId != l.longValue()) {
+                return;
+            }
+            List<ChatMessage> messages = getMessages();
+            if (messages != null) {
+                // Position indexes the whole list, not only the bot messages. Every BotTextMessage
+                // is replaced by a copy, and at most one gets shown=true. If position matches no
+                // BotTextMessage, none is marked, but the list is still pushed.
+                ArrayList targetElement = j_2.W(messages);
+                int j = targetElement.size();
+                for (int i = 0; i < j; i++) {
+                    ChatMessage chatMessage = (ChatMessage) targetElement.get(i);
+                    if (chatMessage instanceof ChatMessage.BotMessage.BotTextMessage) {
+                        ChatMessage.BotMessage.BotTextMessage copyMessages2 = ChatMessage.BotMessage.BotTextMessage.copy((ChatMessage.BotMessage.BotTextMessage) chatMessage, 127);
+                        if (i == eventShowMessage.position) {
+                            copyMessages2.shown = true;
+                        }
+                        targetElement.set(i, copyMessages2);
+                    }
+                }
+                updateMessages(j_2.V(targetElement));
+            }
+        }
+    }
+
+
+}

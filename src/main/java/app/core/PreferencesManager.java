@@ -1,0 +1,37 @@
+package app.core;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import preferences.PreferenceStore;
+
+import runtime.KotlinChecks;
+
+import java.util.Locale;
+
+public final class PreferencesManager {
+    public final SharedPreferences defaultSettings;
+    public final SharedPreferences settings;
+
+    /**
+     * Both fields are filled by the same getDefault call on the same context.
+     */
+    public PreferencesManager(Context context) {
+        SharedPreferences sharedPreferences = PreferenceStore.getDefault(context);
+        KotlinChecks.checkNotNullValue(sharedPreferences, "getDefaultSharedPreferences(context)");
+        this.settings = sharedPreferences;
+        SharedPreferences defaultPreferences = PreferenceStore.getDefault(context);
+        KotlinChecks.checkNotNullValue(defaultPreferences, "getDefaultSharedPreferences(context)");
+        this.defaultSettings = defaultPreferences;
+    }
+
+    public final String getLocale() {
+        // Falls back to the system locale string, such as en_US, when no LOCALE key is stored.
+        return this.settings.getString("LOCALE", Locale.getDefault().toString());
+    }
+
+    public final int getTrialLimit() {
+        // An unset key counts as 3 remaining trial uses.
+        return this.settings.getInt("PREFERENCES_KEY_TRIAL_LIMIT_CHAT", 3);
+    }
+}

@@ -1,0 +1,22 @@
+package app.core;
+
+import android.content.Context;
+
+import runtime.KotlinChecks;
+
+public final class ResourceProvider {
+    public final Context context;
+
+    public ResourceProvider(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * Resolves a string resource id. An unknown id makes the platform lookup throw.
+     */
+    public final String getString(int id) {
+        String string = this.context.getResources().getString(id);
+        KotlinChecks.checkNotNullValue(string, "context.resources.getString(id)");
+        return string;
+    }
+}

@@ -1,0 +1,23 @@
+package app.core;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import runtime.KotlinChecks;
+
+public final class ToolbarTouchListener implements View.OnTouchListener {
+
+    public final SwipeGestureDetector detector;
+
+    public ToolbarTouchListener(SwipeGestureDetector swipeGestureDetector) {
+        this.detector = swipeGestureDetector;
+    }
+
+    @Override // android.view.View.OnTouchListener
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        SwipeGestureDetector swipeGestureDetector = this.detector;
+        KotlinChecks.checkNotNullParameter(swipeGestureDetector, "this$0");
+        KotlinChecks.checkNotNullValue(motionEvent, "event");
+        return swipeGestureDetector.gestureDetector.onTouchEvent(motionEvent);
+    }
+}

@@ -1,0 +1,18 @@
+package app.debug2;
+
+/**
+ * Each entry kind is one shared instance. There is no equals override, so entries compare by
+ * identity.
+ */
+public abstract class DebugEntry {
+
+    public static final class EntryOne extends DebugEntry {
+
+        public static final EntryOne INSTANCE = new EntryOne();
+    }
+
+    public static final class EntryTwo extends DebugEntry {
+
+        public static final EntryTwo INSTANCE = new EntryTwo();
+    }
+}

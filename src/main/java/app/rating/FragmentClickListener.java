@@ -1,0 +1,59 @@
+package app.rating;
+
+import android.view.View;
+
+import androidx.fragment.app.n;
+
+import app.onboarding.OnboardingFragment;
+import app.onboarding.OnboardingViewEvent;
+import app.onboarding.OnboardingViewModel;
+
+import lang.Unit;
+
+import runtime.KotlinChecks;
+
+import util.function.Provider;
+
+/**
+ * One listener class serves two screens. Kind 0 treats owner as the rating sheet, and any other
+ * value treats it as an OnboardingFragment, so owner must match kind or the cast fails.
+ */
+public final class FragmentClickListener implements View.OnClickListener {
+
+    public final n owner;
+    public final int kind;
+
+    public FragmentClickListener(n owner, int kind) {
+        super();
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                AppRatingBottomSheet sheet = (AppRatingBottomSheet) owner;
+                Provider<Unit> pendingCallback = AppRatingBottomSheet.pendingCallback;
+                KotlinChecks.checkNotNullArgument(sheet, "this$0");
+                // Passing false also stores the current time as the rating time in
+                // ReviewAppManager. This happens before the sheet's V() runs.
+                sheet.getReviewAppManager().setUserRated(false);
+                sheet.V();
+                return;
+            default:
+                OnboardingFragment onboardingFragment = (OnboardingFragment) owner;
+                int defaultPosition = OnboardingFragment.DEFAULT_POSITION;
+                KotlinChecks.checkNotNullArgument(onboardingFragment, "this$0");
+                OnboardingViewModel viewModel = onboardingFragment.viewModel;
+                // A click that arrives before the view model is assigned throws instead of being
+                // dropped.
+                if (viewModel == null) {
+                    KotlinChecks.throwUninitialized("viewModel");
+                    throw null;
+                }
+                viewModel.onEvent(OnboardingViewEvent.PrimaryClick.INSTANCE);
+                return;
+        }
+    }
+}

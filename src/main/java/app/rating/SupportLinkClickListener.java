@@ -1,0 +1,38 @@
+package app.rating;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import lang.Unit;
+
+import runtime.KotlinChecks;
+
+import util.function.Provider;
+
+/**
+ * Opens the support page in whatever app handles the VIEW action for this URL. After that the user
+ * is recorded as having rated the app.
+ */
+public final class SupportLinkClickListener implements View.OnClickListener {
+
+    public final AppRatingBottomSheet fragment;
+
+    public SupportLinkClickListener(AppRatingBottomSheet fragment) {
+        super();
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Provider<Unit> pendingCallback = AppRatingBottomSheet.pendingCallback;
+        AppRatingBottomSheet fragment = this.fragment;
+        KotlinChecks.checkNotNullArgument(fragment, "this$0");
+        Intent intent = new Intent("android.intent.action.VIEW");
+        intent.setData(Uri.parse("https://www.app-support.example/support/"));
+        fragment.U(intent);
+        // Passing true stores the rated flag without writing a rating time.
+        fragment.getReviewAppManager().setUserRated(true);
+        fragment.V();
+    }
+}

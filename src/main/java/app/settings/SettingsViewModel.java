@@ -1,0 +1,53 @@
+package app.settings;
+
+import com.google.android.gms.internal.measurement.t2_2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import settings.data.SettingsRepository;
+
+import app.core.TrialManager;
+
+import app.billing.BillingRepository;
+
+import app.viewmodel.BaseSharedViewModel;
+
+import settings.state.SettingsViewEvent;
+
+import settings.state.SettingsViewState;
+
+/**
+ * Settings screen view model. It chooses the item list by license state and reacts to refresh and
+ * init events.
+ */
+public final class SettingsViewModel extends BaseSharedViewModel<SettingsViewState, Object, SettingsViewEvent> {
+
+    public final SettingsRepository settingsRepository;
+    public final TrialManager dailyLimitManager;
+
+    public SettingsViewModel(SettingsRepository settingsRepository, TrialManager dailyLimitManager, BillingRepository billingAppManager) {
+        super(null);
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(dailyLimitManager, "dailyLimitManager");
+        Intrinsics.checkNotNullParameter(billingAppManager, "billingAppManager");
+
+        this.settingsRepository = settingsRepository;
+        this.dailyLimitManager = dailyLimitManager;
+    }
+
+    /**
+     * Refresh runs DeleteHistoryJob and init builds the item list. Any other event is ignored.
+     */
+    public final void handleViewEvent(SettingsViewEvent viewEvent) {
+        Intrinsics.checkNotNullParameter(viewEvent, "viewEvent");
+
+        if (viewEvent instanceof SettingsViewEvent.RefreshEvent) {
+            t2_2.g(getSharedJob(), null,
+                    new DeleteHistoryJob(this, null), 3
+            );
+        } else if (viewEvent instanceof SettingsViewEvent.InitEvent) {
+            t2_2.g(getSharedJob(), null,
+                    new LoadSettingsScreenItems(this, null), 3);
+        }
+    }
+}

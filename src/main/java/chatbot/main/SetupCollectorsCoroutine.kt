@@ -1,0 +1,26 @@
+package chatbot.main
+
+import android.view.View
+import com.miterio.chatbot.presentation.activity.MainActivity
+import kotlinx.coroutines.flow.FlowCollector
+
+object SetupCollectorsCoroutine {
+    suspend fun setupCollectors(activity: MainActivity) {
+        // collect suspends the caller for as long as the billing connection flow keeps emitting.
+        activity.billingAppManager.connectionStateFlow.collect(BillingFlowCollector(activity))
+    }
+
+    class BillingFlowCollector(private val activity: MainActivity) : FlowCollector<Boolean> {
+        override suspend fun emit(value: Boolean) {
+            val toolbarBinding = activity.binding.amToolbar
+            if (value) {
+                // Hide the left image and the stars in the toolbar
+                toolbarBinding.tbLeftImage.visibility = View.GONE
+                toolbarBinding.tbStars.visibility = View.GONE
+            } else {
+                // Otherwise listen for destination changes
+                activity.navController.addOnDestinationChangedListener(ToolbarVisibilityListener())
+            }
+        }
+    }
+}

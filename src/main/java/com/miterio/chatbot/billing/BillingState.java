@@ -1,0 +1,19 @@
+package com.miterio.chatbot.billing;
+
+/**
+ * A closed set of billing states. Each case is a singleton, so == or instanceof is enough.
+ */
+public abstract class BillingState {
+
+    public static final class Idle extends BillingState {
+        public static final BillingState.Idle INSTANCE = new BillingState.Idle();
+    }
+
+    public static final class Ready extends BillingState {
+        public static final BillingState.Ready INSTANCE = new BillingState.Ready();
+    }
+
+    public static final class Failed extends BillingState {
+        public static final BillingState.Failed INSTANCE = new BillingState.Failed();
+    }
+}

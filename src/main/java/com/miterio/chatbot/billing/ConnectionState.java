@@ -1,0 +1,19 @@
+package com.miterio.chatbot.billing;
+
+/**
+ * Each connection case is a singleton, so an identity comparison is enough.
+ */
+public abstract class ConnectionState {
+
+    public static final class Connected extends ConnectionState {
+        public static final ConnectionState.Connected INSTANCE = new ConnectionState.Connected();
+    }
+
+    public static final class Disconnected extends ConnectionState {
+        public static final ConnectionState.Disconnected INSTANCE = new ConnectionState.Disconnected();
+    }
+
+    public static final class Connecting extends ConnectionState {
+        public static final ConnectionState.Connecting INSTANCE = new ConnectionState.Connecting();
+    }
+}

@@ -1,0 +1,72 @@
+package com.miterio.chatbot.settings.fragments.settings;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.billing.BillingRepository;
+
+import com.google.android.gms.internal.measurement.t2_2;
+
+import databinding.FragmentSettingsBinding;
+
+import util.function.q_2;
+
+import fd.k_2;
+
+import app.language.LanguageListViewModel;
+import languagemodel.LanguageViewModelCoroutine;
+
+import lifecycleextensions.FragmentExtensions;
+
+import app.settings2.SettingsAdapter;
+
+import app.settings.HiltFragment;
+import app.settings.SettingsCollectorsJob;
+import app.settings.SettingsViewModel;
+
+import app.toolbar.ToolbarEvent;
+import app.toolbar.ToolbarEventBus;
+
+import app.core.TrialManager;
+
+/**
+ * Settings screen. The injected fields must be set before M runs.
+ */
+public final class SettingsFragment extends HiltFragment<FragmentSettingsBinding> {
+    public BillingRepository billing;
+    public LanguageListViewModel languageViewModel;
+    public TrialManager preferences;
+    public SettingsViewModel settingsViewModel;
+    public final SettingsAdapter adapter = new SettingsAdapter();
+    public static final int DEFAULT_VALUE = 0;
+
+    @Override
+    public final void M(View view) {
+        // Collectors are bound to the fragment lifecycle and stop with it.
+        FragmentExtensions.launchInLifecycle(this, new SettingsCollectorsJob(this, null));
+        ToolbarEventBus toolbarEventBus = ToolbarEventBus.INSTANCE;
+        // SettingsOpened goes out before the visibility events, matching the order the bus
+        // delivers them.
+        toolbarEventBus.send(ToolbarEvent.SettingsOpened.INSTANCE);
+        toolbarEventBus.send(new ToolbarEvent.SettingsButtonVisibility(false));
+        toolbarEventBus.send(new ToolbarEvent.RestoreButtonVisibility());
+        toolbarEventBus.send(new ToolbarEvent.StarsButtonVisibility(false));
+        toolbarEventBus.send(new ToolbarEvent.PremiumButtonVisibility(false));
+        LanguageListViewModel languageListViewModel = this.languageViewModel;
+        // If languageViewModel was never injected, the screen stops here, reported under that
+        // field name.
+        if (languageListViewModel == null) {
+            k_2.j("languageViewModel");
+            throw null;
+        }
+        // Launched in the view model's own scope rather than the fragment's, so it is not tied to
+        // this view's lifetime.
+        t2_2.g(languageListViewModel.getScope(), null, new LanguageViewModelCoroutine(languageListViewModel, null), 3);
+    }
+
+    @Override
+    public final q_2<LayoutInflater, ViewGroup, Boolean, FragmentSettingsBinding> getInflater() {
+        return BindingInflater.INSTANCE;
+    }
+}

@@ -1,0 +1,106 @@
+package com.miterio.chatbot.settings.fragments.voice;
+
+import adapters.VoiceAdapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.internal.measurement.CoroutineLauncher;
+
+import databinding.FragmentVoiceBinding;
+
+import format.SliderLabelFormatter;
+
+import util.function.Function3;
+
+import internal.KotlinChecks;
+
+import lifecycle.LifecycleScopes;
+
+import app.core.PreferencesManager;
+
+import settings.VoiceSettings;
+
+import app.toolbar.ToolbarEvent;
+import app.toolbar.ToolbarEventBus;
+
+import voicesettings.SliderChangeListener;
+import voicesettings.SwitchCheckedListener;
+import voicesettings.VoiceBaseFragment;
+import voicesettings.VoiceItemClickListener;
+import voicesettings.VoiceLoadRoutine;
+
+public final class VoiceFragment extends VoiceBaseFragment<FragmentVoiceBinding> {
+    public static final int REQUEST_CODE = 0;
+
+    public VoiceSettings voiceSettings;
+    public PreferencesManager preferencesManager;
+
+    public final VoiceAdapter adapter = new VoiceAdapter();
+
+    /**
+     * Returns the injected manager. If the check call returns, throw null raises an exception, so
+     * this never returns null.
+     */
+    public PreferencesManager getPreferencesManager() {
+        PreferencesManager preferencesManager = this.preferencesManager;
+        if (preferencesManager != null) return preferencesManager;
+        KotlinChecks.throwUninitializedPropertyAccessException("preferencesManager");
+        throw null;
+    }
+
+    @Override
+    public void setupViews(View view) {
+        KotlinChecks.checkNotNullParameter(view, "view");
+        // Voice list loading runs in the fragment's lifecycle scope, so it stops with the
+        // fragment.
+        CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(this), null, new VoiceLoadRoutine(this, null), 3);
+        FragmentVoiceBinding binding = getBinding();
+        requireContext();
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        RecyclerView recyclerView = binding.fvRecyclerView;
+        recyclerView.setLayoutManager(linearLayoutManager);
+        // No item animator, so list updates redraw without change animations.
+        recyclerView.setItemAnimator(null);
+        recyclerView.setAdapter(adapter);
+
+        binding = getBinding();
+        binding.fvPlanSwitch.setOnCheckedChangeListener(new SwitchCheckedListener(this));
+
+        binding = getBinding();
+        binding.fvSlider.setLabelFormatter(new SliderLabelFormatter(3));
+        binding.fvSlider.addOnChangeListener(new SliderChangeListener(this));
+
+        // Set after the adapter is attached; item clicks are routed back to this fragment.
+        adapter.itemClickListener = new VoiceItemClickListener(this);
+
+        ToolbarEventBus toolbarEventBus = ToolbarEventBus.INSTANCE;
+        // On this screen the settings, stars and premium toolbar buttons are hidden.
+        toolbarEventBus.send(new ToolbarEvent.SettingsButtonVisibility(false));
+        toolbarEventBus.send(new ToolbarEvent.RestoreButtonVisibility());
+        toolbarEventBus.send(new ToolbarEvent.StarsButtonVisibility(false));
+        toolbarEventBus.send(new ToolbarEvent.PremiumButtonVisibility(false));
+
+        // Listeners were attached above, so restoring the stored switch and slider values can
+        // notify them.
+        binding = getBinding();
+        boolean voiceOnOff = getPreferencesManager().defaultSettings.getBoolean("PREFERENCES_VOICE_ON_OFF", false);
+        binding.fvPlanSwitch.setChecked(voiceOnOff);
+
+        binding = getBinding();
+        String speed = getPreferencesManager().defaultSettings.getString("KEY_SPEED_VOICE", "1f");
+        // Throws if the stored speed is null; the default "1f" gives 1.0.
+        KotlinChecks.checkNotNull(speed);
+        float speedValue = Float.parseFloat(speed);
+        binding.fvSlider.setValue(speedValue);
+    }
+
+    @Override
+    public Function3<LayoutInflater, ViewGroup, Boolean, FragmentVoiceBinding> getBindingInflater() {
+        return VoiceFragmentInflater.INSTANCE;
+    }
+}

@@ -1,0 +1,51 @@
+package premium;
+
+/**
+ * Closed set of purchase outcomes. All but Failure are stateless singletons, so they are compared
+ * by identity through INSTANCE.
+ */
+public abstract class PurchaseState {
+
+    public static final class Loading extends PurchaseState {
+        public static final Loading INSTANCE = new Loading();
+    }
+
+    public static final class Success extends PurchaseState {
+        public static final Success INSTANCE = new Success();
+    }
+
+    public static final class Cancelled extends PurchaseState {
+        public static final Cancelled INSTANCE = new Cancelled();
+    }
+
+    public static final class Empty extends PurchaseState {
+        public static final Empty INSTANCE = new Empty();
+    }
+
+    public static final class Expired extends PurchaseState {
+        public static final Expired INSTANCE = new Expired();
+    }
+
+    public static final class Unknown extends PurchaseState {
+        public static final Unknown INSTANCE = new Unknown();
+    }
+
+    public static final class Closed extends PurchaseState {
+        public static final Closed INSTANCE = new Closed();
+    }
+
+    /**
+     * The only state with data. The message is stored as given and may be null.
+     */
+    public static final class Failure extends PurchaseState {
+        public final String message;
+
+        public Failure(String str) {
+            this.message = str;
+        }
+    }
+
+    public static final class Idle extends PurchaseState {
+        public static final Idle INSTANCE = new Idle();
+    }
+}
