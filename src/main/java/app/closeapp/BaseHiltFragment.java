@@ -5,14 +5,19 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.viewbinding.ViewBinding;
+
 import app.dialog.BaseBindingBottomSheet;
 
-import com.google.android.gms.internal.ads.i9_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-public abstract class BaseHiltFragment<VB extends x1.a_2> extends BaseBindingBottomSheet<VB> implements sc.b_2 {
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseBindingBottomSheet<VB> implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean needsContext;
@@ -23,17 +28,17 @@ public abstract class BaseHiltFragment<VB extends x1.a_2> extends BaseBindingBot
      * The inflater is cloned around the wrapper so that inflated views see the Hilt context.
      */
     @Override
-    public final LayoutInflater F(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.F(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     // Wraps the host context once so the fragment's views get Hilt's context.
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
-            Context parentContext = super.k();
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(parentContext, this);
-            this.needsContext = oc.a_2.a(super.k());
+            Context parentContext = super.getContext();
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(parentContext, this);
+            this.needsContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -42,15 +47,15 @@ public abstract class BaseHiltFragment<VB extends x1.a_2> extends BaseBindingBot
      * threads see it fully built.
      */
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.e();
+        return this.componentManager.generatedComponent();
     }
 
     /**
@@ -58,8 +63,8 @@ public abstract class BaseHiltFragment<VB extends x1.a_2> extends BaseBindingBot
      * returns the lazily built wrapper.
      */
     @Override
-    public final Context k() {
-        if (super.k() == null && !this.needsContext) {
+    public final Context getContext() {
+        if (super.getContext() == null && !this.needsContext) {
             return null;
         }
         ensureComponentContext();
@@ -67,29 +72,29 @@ public abstract class BaseHiltFragment<VB extends x1.a_2> extends BaseBindingBot
     }
 
     @Override
-    public final void y(Activity activity) {
-        this.V = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper wrapper = this.componentContext;
         // A wrapper left from an earlier attach must belong to this same activity, or the check
         // fails with this message.
-        i9_2.e(wrapper == null || dagger.hilt.android.internal.managers.f_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         // Both attach paths can run, so the injected flag keeps injection to a single call.
         if (!this.injected) {
             this.injected = true;
-            ((HiltEntryPoint) this.e()).inject((CloseAppBottomSheet) this);
+            ((HiltEntryPoint) this.generatedComponent()).inject((CloseAppBottomSheet) this);
         }
     }
 
     @Override
-    public final void z(Context context) {
-        super.z(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponentContext();
 
         // Same guard as in y, so this path never injects a second time.
         if (!this.injected) {
             this.injected = true;
-            ((HiltEntryPoint) this.e()).inject((CloseAppBottomSheet) this);
+            ((HiltEntryPoint) this.generatedComponent()).inject((CloseAppBottomSheet) this);
         }
     }
 

@@ -11,7 +11,7 @@ import com.miterio.chatbot.R
 import com.miterio.chatbot.databinding.FragmentCloseAppBottomSheetBinding
 
 class CloseAppBottomSheet :
-    ViewBindingBaseBottomDialogFragment<FragmentCloseAppBottomSheetBinding>() {
+    BaseHiltFragment<FragmentCloseAppBottomSheetBinding>() {
 
     /**
      * Every dialog created by this fragment uses this custom bottom sheet style.

@@ -1,13 +1,21 @@
 package app.viewmodel
 
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
 abstract class BaseSharedViewModel<StateT, ActionT, EventT>(initialState: StateT) :
     SharedViewModel() {
 
-    private val _state = MutableStateFlow<StateT?>(initialState)
+    private var current: StateT = initialState
+
+    /**
+     * Every state set is emitted, an equal one too, and the latest is replayed to a new collector.
+     */
+    private val _state = MutableSharedFlow<StateT & Any>(replay = 1, extraBufferCapacity = 64)
+
+    @get:JvmName("getStateFlow")
+    val state: Flow<StateT & Any> = _state
 
     fun sendAction(action: ActionT) {
         // With no buffer, emit suspends until every subscriber takes the action, so it runs in
@@ -17,21 +25,18 @@ abstract class BaseSharedViewModel<StateT, ActionT, EventT>(initialState: StateT
         }
     }
 
-    private val actions = MutableSharedFlow<ActionT>()
+    val actions = MutableSharedFlow<ActionT>()
 
+    init {
+        setState(initialState)
+    }
 
-    /**
-     * The cast assumes _state is read outside the brief null window in the setter.
-     */
-    @Suppress("UNCHECKED_CAST")
-    var state: StateT
-        get() = _state.value as StateT
-        set(value) {
-            // Reset first so that an equal state is emitted again
-            if (_state.value == value) {
-                _state.value = null
-            }
+    fun getState(): StateT = current
 
-            _state.value = value
+    fun setState(value: StateT) {
+        current = value
+        if (value != null) {
+            _state.tryEmit(value)
         }
+    }
 }

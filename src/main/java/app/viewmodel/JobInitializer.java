@@ -1,9 +1,9 @@
 package app.viewmodel;
 
-import util.function.a_2;
-import fd.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class JobInitializer extends l_2 implements a_2 {
+public final class JobInitializer extends Lambda implements Function0 {
     public final SharedViewModel owner;
 
     public JobInitializer(BaseSharedViewModel baseSharedViewModel) {
@@ -15,7 +15,7 @@ public final class JobInitializer extends l_2 implements a_2 {
      * Only touches owner, so a null owner throws here. This always returns null.
      */
     @Override
-    public final Object e() {
+    public final Object invoke() {
         this.owner.getClass();
         return null;
     }
