@@ -26,8 +26,8 @@ public final class DispatchClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (kind) {
             case 0: {
-                ed.a_2 click = (ed.a_2) payload;
-                click.e();
+                kotlin.jvm.functions.Function0 click = (kotlin.jvm.functions.Function0) payload;
+                click.invoke();
                 break;
             }
             case 1: {
@@ -39,7 +39,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             break;
             default: {
                 ConfirmDialogFragment confirmDialogFragment = (ConfirmDialogFragment) payload;
-                confirmDialogFragment.W(false, false);
+                confirmDialogFragment.dismiss();
                 break;
             }
         }

@@ -3,7 +3,7 @@ package toolbar;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import app.core.SwipeGestureDetector;
@@ -25,12 +25,12 @@ import toolbarbinding.ToolbarBinding;
  * fixed toolbar buttons.
  */
 public final class ToolbarController {
-    public final c_2 activity;
+    public final AppCompatActivity activity;
     public final ToolbarBinding binding;
     public final BottomBarBinding bottomBar;
     public final ToolbarEventBus.ToolbarListener<ToolbarEvent> eventListener;
 
-    public ToolbarController(c_2 activity, ToolbarBinding binding, BottomBarBinding bottomBar) {
+    public ToolbarController(AppCompatActivity activity, ToolbarBinding binding, BottomBarBinding bottomBar) {
         this.activity = activity;
         this.binding = binding;
         this.bottomBar = bottomBar;
@@ -48,7 +48,7 @@ public final class ToolbarController {
                     toolbar.setTitle(null);
                 } else if (event instanceof ToolbarEvent.OverrideBackClickCallback) {
                     ToolbarEvent.OverrideBackClickCallback overrideBackClickCallback = (ToolbarEvent.OverrideBackClickCallback) event;
-                    ed.a_2<vc.h> unitProvider = overrideBackClickCallback.click;
+                    kotlin.jvm.functions.Function0<kotlin.Unit> unitProvider = overrideBackClickCallback.click;
                     // Kind 0 makes each navigation click invoke the event's callback; it replaces
                     // any earlier navigation listener.
                     binding.toolbar.setNavigationOnClickListener(new DispatchClickListener(0, unitProvider));
@@ -139,7 +139,7 @@ public final class ToolbarController {
      */
     public static void updateElevation(ToolbarController controller, int elevationDp) {
         View toolbar = controller.binding.toolbar;
-        c_2 hostActivity = controller.activity;
+        AppCompatActivity hostActivity = controller.activity;
         float dpi = hostActivity.getResources().getDisplayMetrics().densityDpi;
         // densityDpi / 160 gives the dp-to-pixel factor: at 480 dpi it is 3.0, so the elevation is
         // 6px.

@@ -1,24 +1,23 @@
 package app.core;
 
-import dispatchers.Dispatcher;
-import dispatchers.MainDispatcher;
-import dispatchers.UnconfinedDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
-import runtime.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CoroutineDispatchers {
-    public final Dispatcher ioDispatcher;
-    public final Dispatcher mainDispatcher;
+    public final CoroutineDispatcher ioDispatcher;
+    public final CoroutineDispatcher mainDispatcher;
 
     /**
      * All four dispatchers must be non-null, but only io and main are stored. The default
      * scheduler and unconfined are only checked.
      */
-    public CoroutineDispatchers(kotlinx.coroutines.scheduling.b_2 io, MainDispatcher main, kotlinx.coroutines.scheduling.c_2 defaultScheduler, UnconfinedDispatcher unconfined) {
-        KotlinChecks.checkNotNullParameter(io, "io");
-        KotlinChecks.checkNotNullParameter(main, "main");
-        KotlinChecks.checkNotNullParameter(defaultScheduler, "default");
-        KotlinChecks.checkNotNullParameter(unconfined, "unconfined");
+    public CoroutineDispatchers(CoroutineDispatcher io, MainCoroutineDispatcher main, CoroutineDispatcher defaultScheduler, CoroutineDispatcher unconfined) {
+        Intrinsics.checkNotNullParameter(io, "io");
+        Intrinsics.checkNotNullParameter(main, "main");
+        Intrinsics.checkNotNullParameter(defaultScheduler, "default");
+        Intrinsics.checkNotNullParameter(unconfined, "unconfined");
         this.ioDispatcher = io;
         this.mainDispatcher = main;
     }

@@ -1,8 +1,8 @@
 package app.core;
 
-import runtime.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import json.Gson;
+import com.google.gson.Gson;
 
 public final class GsonHolder {
     public final Gson gson;
@@ -11,7 +11,7 @@ public final class GsonHolder {
      * Wraps one Gson instance, which must be non-null.
      */
     public GsonHolder(Gson gson) {
-        KotlinChecks.checkNotNullParameter(gson, "gson");
+        Intrinsics.checkNotNullParameter(gson, "gson");
         this.gson = gson;
     }
 }

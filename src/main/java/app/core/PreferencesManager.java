@@ -3,9 +3,9 @@ package app.core;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import preferences.PreferenceStore;
+import android.preference.PreferenceManager;
 
-import runtime.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
@@ -17,11 +17,11 @@ public final class PreferencesManager {
      * Both fields are filled by the same getDefault call on the same context.
      */
     public PreferencesManager(Context context) {
-        SharedPreferences sharedPreferences = PreferenceStore.getDefault(context);
-        KotlinChecks.checkNotNullValue(sharedPreferences, "getDefaultSharedPreferences(context)");
+        SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getDefaultSharedPreferences(context)");
         this.settings = sharedPreferences;
-        SharedPreferences defaultPreferences = PreferenceStore.getDefault(context);
-        KotlinChecks.checkNotNullValue(defaultPreferences, "getDefaultSharedPreferences(context)");
+        SharedPreferences defaultPreferences = PreferenceManager.getDefaultSharedPreferences(context);
+        Intrinsics.checkNotNullExpressionValue(defaultPreferences, "getDefaultSharedPreferences(context)");
         this.defaultSettings = defaultPreferences;
     }
 

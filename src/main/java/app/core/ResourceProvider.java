@@ -2,7 +2,7 @@ package app.core;
 
 import android.content.Context;
 
-import runtime.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResourceProvider {
     public final Context context;
@@ -16,7 +16,7 @@ public final class ResourceProvider {
      */
     public final String getString(int id) {
         String string = this.context.getResources().getString(id);
-        KotlinChecks.checkNotNullValue(string, "context.resources.getString(id)");
+        Intrinsics.checkNotNullExpressionValue(string, "context.resources.getString(id)");
         return string;
     }
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-import runtime.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Set;
 
@@ -11,7 +11,7 @@ public final class StartupInitializers {
      * The set is stored as given, not copied, and must be non-null.
      */
     public StartupInitializers(Set<BillingEvents> initializers) {
-        KotlinChecks.checkNotNullParameter(initializers, "initializers");
+        Intrinsics.checkNotNullParameter(initializers, "initializers");
         this.initializers = initializers;
     }
 }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import runnables.IndexedRunnable;
 
-import runtime.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 // Watches horizontal swipes on the toolbar and toggles a flag once the swipe pattern has been completed.
 @SuppressLint({"ClickableViewAccessibility"})
@@ -46,7 +46,7 @@ public final class SwipeGestureDetector extends GestureDetector.SimpleOnGestureL
         this.gestureDetector = new GestureDetector(toolbar.getContext(), this);
         this.lastScrollX = unsetX;
         Context context = toolbar.getContext();
-        KotlinChecks.checkNotNullValue(context, "view.context");
+        Intrinsics.checkNotNullExpressionValue(context, "view.context");
         // Pixel threshold of 40 divided by the density scale, truncated. For example, 160 dpi
         // gives 40, 320 dpi gives 20 and 480 dpi gives 13.
         this.swipeThreshold = (int) (40.0f / (context.getResources().getDisplayMetrics().densityDpi / 160.0f));
@@ -97,14 +97,14 @@ public final class SwipeGestureDetector extends GestureDetector.SimpleOnGestureL
 
     @Override // android.view.GestureDetector.SimpleOnGestureListener, android.view.GestureDetector.OnGestureListener
     public final boolean onDown(MotionEvent motionEvent) {
-        KotlinChecks.checkNotNullParameter(motionEvent, "e");
+        Intrinsics.checkNotNullParameter(motionEvent, "e");
         return true;
     }
 
     @Override // android.view.GestureDetector.SimpleOnGestureListener, android.view.GestureDetector.OnGestureListener
     public final boolean onScroll(MotionEvent motionEvent, MotionEvent motionEvent2, float distanceX, float distanceY) {
-        KotlinChecks.checkNotNullParameter(motionEvent, "e1");
-        KotlinChecks.checkNotNullParameter(motionEvent2, "e2");
+        Intrinsics.checkNotNullParameter(motionEvent, "e1");
+        Intrinsics.checkNotNullParameter(motionEvent2, "e2");
         // e1 is the gesture's down event, so a new touch at a different X resets progress. The
         // pattern must be drawn in one drag.
         if (!(this.lastScrollX == motionEvent.getX())) {
@@ -136,7 +136,7 @@ public final class SwipeGestureDetector extends GestureDetector.SimpleOnGestureL
 
     @Override // android.view.GestureDetector.SimpleOnGestureListener, android.view.GestureDetector.OnGestureListener
     public final boolean onSingleTapUp(MotionEvent motionEvent) {
-        KotlinChecks.checkNotNullParameter(motionEvent, "e");
+        Intrinsics.checkNotNullParameter(motionEvent, "e");
         Listener listener = this.listener;
         if (listener != null) {
             listener.onTap();

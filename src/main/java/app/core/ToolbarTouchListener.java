@@ -3,7 +3,7 @@ package app.core;
 import android.view.MotionEvent;
 import android.view.View;
 
-import runtime.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ToolbarTouchListener implements View.OnTouchListener {
 
@@ -16,8 +16,8 @@ public final class ToolbarTouchListener implements View.OnTouchListener {
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         SwipeGestureDetector swipeGestureDetector = this.detector;
-        KotlinChecks.checkNotNullParameter(swipeGestureDetector, "this$0");
-        KotlinChecks.checkNotNullValue(motionEvent, "event");
+        Intrinsics.checkNotNullParameter(swipeGestureDetector, "this$0");
+        Intrinsics.checkNotNullExpressionValue(motionEvent, "event");
         return swipeGestureDetector.gestureDetector.onTouchEvent(motionEvent);
     }
 }

@@ -2,13 +2,13 @@ package app.core;
 
 import lifecycleextensions.PreferenceHelper;
 
-import runtime.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TrialManager {
     public final PreferencesManager preferences;
 
     public TrialManager(PreferencesManager preferencesManager) {
-        KotlinChecks.checkNotNullParameter(preferencesManager, "preferencesManager");
+        Intrinsics.checkNotNullParameter(preferencesManager, "preferencesManager");
         this.preferences = preferencesManager;
     }
 

@@ -35,11 +35,11 @@ import com.miterio.chatbot.settings.fragments.voice.database.voice.VoiceDatabase
 
 import dagger.internal.Preconditions;
 
-import de.c0_2;
+import retrofit2.Retrofit;
 
 import javax.inject.Provider;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 import kotlinx.coroutines.Dispatchers;
 
@@ -47,7 +47,8 @@ import nd.a0_2;
 
 import remoteconfig.RemoteConfigManager;
 
-import app.network.body.v_2;
+import okhttp3.OkHttpClient;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.util.Collections;
 import java.util.HashSet;
@@ -71,7 +72,7 @@ public final class AppComponent extends HiltComponentBase {
 
     public Provider<RemoteConfigManager> fbRemoteConfigManager;
 
-    public Provider<JsonConverter> gson;
+    public Provider<Gson> gson;
 
     public Provider<AppCheckLogManager> appCheckLogManager;
 
@@ -87,7 +88,7 @@ public final class AppComponent extends HiltComponentBase {
 
     public Provider<CoroutineDispatchers> dispatcherProvider;
 
-    public Provider<c0_2> retrofit;
+    public Provider<Retrofit> retrofit;
 
     public Provider<ChatApi> chatApi;
 
@@ -209,7 +210,7 @@ public final class AppComponent extends HiltComponentBase {
                 case 4 :
                     return (T) (new AppCheckLogManager(Preconditions.checkNotNullFromProvides(component.appContextHolder.context),component.gson.get()));
                 case 5 :
-                    return (T) (new JsonConverter());
+                    return (T) (new Gson());
                 case 6 :
                     return (T) (new BillingRepository(component.billingClientLifecycle.get(),component.preferencesManager.get()));
                 case 7 : {
@@ -229,29 +230,29 @@ public final class AppComponent extends HiltComponentBase {
                     return (T) (new ChatApiHelper(Preconditions.checkNotNullFromProvides(component.appContextHolder.context),component.chatApi.get(),component.appCheckProvider.get()));
                 case 12 : {
                     // Creates the ChatApi implementation from the object built in case 13.
-                    c0_2 retrofit = component.retrofit.get();
-                    Object api = retrofit.b(ChatApi.class);
+                    Retrofit retrofit = component.retrofit.get();
+                    Object api = retrofit.create(ChatApi.class);
                     return (T) api;
                 }
                 case 13 : {
-                    JsonConverter gson = component.gson.get();
+                    Gson gson = component.gson.get();
                     // HTTP client with the same timeout for connect, read and write
-                    v_2.b_2 clientBuilder = new v_2.b_2();
+                    OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
                     TimeUnit unit = TimeUnit.SECONDS;
-                    clientBuilder.s = td.e_2.b(unit);
-                    clientBuilder.u = td.e_2.b(unit);
-                    clientBuilder.t = td.e_2.b(unit);
-                    v_2 client = new v_2(clientBuilder);
-                    c0_2.b_2 retrofitBuilder = new c0_2.b_2();
+                    clientBuilder.connectTimeout(60, unit);
+                    clientBuilder.writeTimeout(60, unit);
+                    clientBuilder.readTimeout(60, unit);
+                    OkHttpClient client = clientBuilder.build();
+                    Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
                     // The base address ends with "/" so that relative endpoint paths resolve
                     // beneath it and do not replace its last segment.
-                    retrofitBuilder.a("https://backend.example/api/chatbot/");
+                    retrofitBuilder.baseUrl(System.getProperty("chatbot.backend.url", "https://backend.example/api/chatbot/"));
                     // Requests and responses are converted with the shared JsonConverter from case
                     // 5.
-                    ee.a_2 converterFactory = new ee.a_2(gson);
-                    retrofitBuilder.d.add(converterFactory);
-                    retrofitBuilder.b = client;
-                    return (T) retrofitBuilder.b();
+                    GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
+                    retrofitBuilder.addConverterFactory(converterFactory);
+                    retrofitBuilder.client(client);
+                    return (T) retrofitBuilder.build();
                 }
                 case 14 :
                     // Throws NullPointerException if chatDao() returns null.

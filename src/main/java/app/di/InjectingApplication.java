@@ -4,20 +4,20 @@ import android.app.Application;
 
 import app.context.AppContextHolder;
 import app.modules.AppModule;
-import app.util.ValueProvider;
 
 import com.google.android.gms.internal.ads.i9_2;
 import com.miterio.chatbot.ChatBotApp;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import nd.a0_2;
 
 /**
  * Base class for ChatBotApp. It injects the app once, before Application.onCreate runs.
  */
-public abstract class InjectingApplication extends Application implements ValueProvider<Object> {
+public abstract class InjectingApplication extends Application implements GeneratedComponentManager<Object> {
     /**
      * ApplicationComponentManager creates the AppComponent on the first request and returns that
      * same component afterwards.
@@ -32,7 +32,7 @@ public abstract class InjectingApplication extends Application implements ValueP
 
     public boolean injected = false;
 
-    @Override public final Object get() {
+    @Override public final Object generatedComponent() {
         return componentManager.generatedComponent();
     }
 
@@ -46,7 +46,7 @@ public abstract class InjectingApplication extends Application implements ValueP
 
             // Throws ClassCastException unless the component implements
             // ChatBotApp_GeneratedInjector and this object is a ChatBotApp.
-            ChatBotApp_GeneratedInjector photoInjector = (ChatBotApp_GeneratedInjector) get();
+            ChatBotApp_GeneratedInjector photoInjector = (ChatBotApp_GeneratedInjector) generatedComponent();
 
             photoInjector.injectChatBotApp((ChatBotApp) this);
         }

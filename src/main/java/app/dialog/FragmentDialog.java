@@ -1,17 +1,21 @@
 package app.dialog;
 
+import kotlin.jvm.functions.Function0;
+
 import android.app.Dialog;
 import android.content.Context;
 
-import vc.h;
+import androidx.viewbinding.ViewBinding;
+
+import kotlin.Unit;
 
 /**
  * Dialog whose back press never dismisses it directly.
  */
 public final class FragmentDialog extends Dialog {
-    public final ViewBindingBaseDialogFragment<x1.a_2> fragment;
+    public final ViewBindingBaseDialogFragment<ViewBinding> fragment;
 
-    public FragmentDialog(ViewBindingBaseDialogFragment<x1.a_2> fragment, Context context, int themeResId) {
+    public FragmentDialog(ViewBindingBaseDialogFragment<ViewBinding> fragment, Context context, int themeResId) {
         super(context, themeResId);
         this.fragment = fragment;
     }
@@ -19,9 +23,9 @@ public final class FragmentDialog extends Dialog {
     @Override
     public final void onBackPressed() {
         // Back press only runs the fragment's dismiss action. When none is set, it does nothing.
-        ed.a_2<h> dismissAction = this.fragment.getDismissAction();
+        Function0<Unit> dismissAction = this.fragment.getDismissAction();
         if (dismissAction != null) {
-            dismissAction.e();
+            dismissAction.invoke();
         }
     }
 }

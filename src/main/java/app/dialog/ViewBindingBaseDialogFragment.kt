@@ -35,6 +35,17 @@ abstract class ViewBindingBaseDialogFragment<VB : ViewBinding> : DialogFragment(
         return binding?.root
     }
 
+    final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        onViewCreated(view)
+    }
+
+    /**
+     * Runs once the binding's root is this fragment's view.
+     */
+    open fun onViewCreated(view: View) {
+    }
+
     final override fun onDestroyView() {
         super.onDestroyView()
         binding = null

@@ -14,20 +14,20 @@ import com.miterio.chatbot.R;
 
 import onboardingbinding.FragmentOnboardingBinding;
 
-import runtime.FunctionReferenceBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import util.function.Function3;
+import kotlin.jvm.functions.Function3;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-public final class Inflater extends FunctionReferenceBase implements Function3
+public final class Inflater extends FunctionReferenceImpl implements Function3
 {
     public static final Inflater INSTANCE = new Inflater();
 
     public Inflater() {
         super(3, FragmentOnboardingBinding.class,
                 "inflate",
-                "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/example/app/onboarding/databinding/FragmentOnboardingBinding;");
+                "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/example/app/onboarding/databinding/FragmentOnboardingBinding;", 0);
 
     }
 

@@ -8,16 +8,18 @@ import app.core.PreferencesManager;
 
 import app.rating.FragmentClickListener;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import lifecycleextensions.LifecycleLaunch;
+import androidx.lifecycle.Lifecycle;
+
+import lifecycleextensions.RepeatLifecycleScopeCoroutineKt;
 
 import onboardingbinding.FragmentOnboardingBinding;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import util.function.Function3;
-import util.function.Provider;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
 
 public final class OnboardingFragment extends ViewBindingBaseFragment<FragmentOnboardingBinding>
 {
@@ -42,7 +44,7 @@ public final class OnboardingFragment extends ViewBindingBaseFragment<FragmentOn
 	}
 
 	@Override
-	public final Provider<Unit> getDismissAction()
+	public final Function0<Unit> getDismissAction()
 	{
 		return dismissAction;
 	}
@@ -52,15 +54,24 @@ public final class OnboardingFragment extends ViewBindingBaseFragment<FragmentOn
 	{
 		// State observation starts before the click listener is set, and effect observation starts
 		// after it.
-		LifecycleLaunch.launch(this, new ObserveStateBlock(this, null));
+		RepeatLifecycleScopeCoroutineKt.repeatOnLifecycleScope(this, Lifecycle.State.STARTED, (scope, continuation) -> new SetupOnboardingStatesJob(this).run(continuation));
 		FragmentOnboardingBinding binding = getBinding();
 		FragmentClickListener clickListener = new FragmentClickListener(this, 1);
 		binding.continueButton.setOnClickListener(clickListener);
-		LifecycleLaunch.launch(this, new ObserveEffectsBlock(this, null));
+		RepeatLifecycleScopeCoroutineKt.repeatOnLifecycleScope(this, Lifecycle.State.STARTED, (scope, continuation) -> new SetupNavigationJob(this).run(continuation));
+	}
+
+	/**
+	 * Turns the continue button on or off. The onboarding has one button, so second has nothing
+	 * to turn.
+	 */
+	public final void setButtonsEnabled(boolean first, boolean second)
+	{
+		getBinding().foContinue.setEnabled(first);
 	}
 
 	/** Sends a secondary click to the view model. */
-	public final class DismissAction extends LambdaBase implements Provider
+	public final class DismissAction extends Lambda implements Function0
 	{
 		public DismissAction()
 		{

@@ -5,25 +5,23 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.google.android.gms.internal.ads.i9_2;
+import androidx.viewbinding.ViewBinding;
 
 import app.dialog.ViewBindingBaseDialogFragment;
 
-import app.util.ValueProvider;
-
-import binding.Binding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-
-import hiltcheck.HiltContextCheck;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base fragment that wraps its context for Hilt and injects the onboarding fragment once it is
  * attached.
  */
-public abstract class ViewBindingBaseFragment<VB extends Binding> extends ViewBindingBaseDialogFragment<VB>
-                                                                               implements ValueProvider
+public abstract class ViewBindingBaseFragment<VB extends ViewBinding> extends ViewBindingBaseDialogFragment<VB>
+                                                                               implements GeneratedComponentManager<Object>
 {
 	public ViewComponentManager.FragmentContextWrapper componentContext;
 	public volatile FragmentComponentManager componentManager;
@@ -49,14 +47,14 @@ public abstract class ViewBindingBaseFragment<VB extends Binding> extends ViewBi
 		{
 			flag = false;
 		}
-		i9_2.e(flag, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		Preconditions.checkState(flag, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		inject();
 		// Both onAttach overloads may run for one attach; the flag makes injection happen only
 		// once.
 		if (!injected)
 		{
 			injected = true;
-			((OnboardingComponent) get()).inject((OnboardingFragment) this);
+			((OnboardingComponent) generatedComponent()).inject((OnboardingFragment) this);
 		}
 	}
 
@@ -68,7 +66,7 @@ public abstract class ViewBindingBaseFragment<VB extends Binding> extends ViewBi
 		if (!injected)
 		{
 			injected = true;
-			((OnboardingComponent) get()).inject((OnboardingFragment) this);
+			((OnboardingComponent) generatedComponent()).inject((OnboardingFragment) this);
 		}
 	}
 
@@ -90,7 +88,7 @@ public abstract class ViewBindingBaseFragment<VB extends Binding> extends ViewBi
 	{
 		LayoutInflater inflater = super.onGetLayoutInflater(bundle);
 		// Views inflated for this fragment get a context wrapped around the fragment.
-		return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+		return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
 	}
 
 	public final void inject()
@@ -99,13 +97,13 @@ public abstract class ViewBindingBaseFragment<VB extends Binding> extends ViewBi
 		if (componentContext == null)
 		{
 			Context context = super.getContext();
-			componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
-			hasHiltContext = HiltContextCheck.hasHiltContext(super.getContext());
+			componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+			hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
 	@Override
-	public final Object get()
+	public final Object generatedComponent()
 	{
 		// Double-checked locking: the volatile field lets the unlocked read see only a fully built
 		// manager.

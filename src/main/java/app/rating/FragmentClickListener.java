@@ -8,11 +8,11 @@ import app.onboarding.OnboardingFragment;
 import app.onboarding.OnboardingViewEvent;
 import app.onboarding.OnboardingViewModel;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import util.function.Provider;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One listener class serves two screens. Kind 0 treats owner as the rating sheet, and any other
@@ -34,8 +34,8 @@ public final class FragmentClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 AppRatingBottomSheet sheet = (AppRatingBottomSheet) owner;
-                Provider<Unit> pendingCallback = AppRatingBottomSheet.pendingCallback;
-                KotlinChecks.checkNotNullArgument(sheet, "this$0");
+                Function0<Unit> pendingCallback = AppRatingBottomSheet.pendingCallback;
+                Intrinsics.checkNotNullParameter(sheet, "this$0");
                 // Passing false also stores the current time as the rating time in
                 // ReviewAppManager. This happens before the sheet's V() runs.
                 sheet.getReviewAppManager().setUserRated(false);
@@ -44,12 +44,12 @@ public final class FragmentClickListener implements View.OnClickListener {
             default:
                 OnboardingFragment onboardingFragment = (OnboardingFragment) owner;
                 int defaultPosition = OnboardingFragment.DEFAULT_POSITION;
-                KotlinChecks.checkNotNullArgument(onboardingFragment, "this$0");
+                Intrinsics.checkNotNullParameter(onboardingFragment, "this$0");
                 OnboardingViewModel viewModel = onboardingFragment.viewModel;
                 // A click that arrives before the view model is assigned throws instead of being
                 // dropped.
                 if (viewModel == null) {
-                    KotlinChecks.throwUninitialized("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 viewModel.onEvent(OnboardingViewEvent.PrimaryClick.INSTANCE);

@@ -1,6 +1,6 @@
 package app.toolbar;
 
-import fd.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Events posted through ToolbarEventBus. Subtypes with fields compare by value, and singleton
@@ -64,9 +64,9 @@ public abstract class ToolbarEvent {
      * null.
      */
     public static final class OverrideBackClickCallback extends ToolbarEvent {
-        public final ed.a_2<vc.h> click;
+        public final kotlin.jvm.functions.Function0<kotlin.Unit> click;
 
-        public OverrideBackClickCallback(ed.a_2<vc.h> click) {
+        public OverrideBackClickCallback(kotlin.jvm.functions.Function0<kotlin.Unit> click) {
             this.click = click;
         }
 
@@ -79,7 +79,7 @@ public abstract class ToolbarEvent {
                 return false;
             }
             OverrideBackClickCallback other = (OverrideBackClickCallback) o;
-            return k_2.a(click, other.click);
+            return Intrinsics.areEqual(click, other.click);
         }
 
         @Override
@@ -196,19 +196,19 @@ public abstract class ToolbarEvent {
      * This has no fields and no equals override. Use INSTANCE, because a new instance would never
      * equal it.
      */
-    public static final class ToolbarEventC extends ToolbarEvent {
+    public static final class ActionClick extends ToolbarEvent {
 
-        public static final ToolbarEventC INSTANCE = new ToolbarEventC();
+        public static final ActionClick INSTANCE = new ActionClick();
     }
 
-    public static final class ToolbarEventQ extends ToolbarEvent {
+    public static final class RestoreClick extends ToolbarEvent {
 
-        public static final ToolbarEventQ INSTANCE = new ToolbarEventQ();
+        public static final RestoreClick INSTANCE = new RestoreClick();
     }
 
-    public static final class ToolbarEventR extends ToolbarEvent {
+    public static final class SettingsClick extends ToolbarEvent {
 
-        public static final ToolbarEventR INSTANCE = new ToolbarEventR();
+        public static final SettingsClick INSTANCE = new SettingsClick();
     }
 
     /**
@@ -315,53 +315,53 @@ public abstract class ToolbarEvent {
      * These singletons have no equals override. Always use INSTANCE, because separately built
      * objects compare unequal.
      */
-    public static final class ToolbarEventD extends ToolbarEvent {
+    public static final class SoundOnClick extends ToolbarEvent {
 
-        public static final ToolbarEventD INSTANCE = new ToolbarEventD();
+        public static final SoundOnClick INSTANCE = new SoundOnClick();
     }
 
-    public static final class ToolbarEventE extends ToolbarEvent {
+    public static final class SoundOffClick extends ToolbarEvent {
 
-        public static final ToolbarEventE INSTANCE = new ToolbarEventE();
+        public static final SoundOffClick INSTANCE = new SoundOffClick();
     }
 
-    public static final class ToolbarEventF extends ToolbarEvent {
+    public static final class StarsClick extends ToolbarEvent {
 
-        public static final ToolbarEventF INSTANCE = new ToolbarEventF();
+        public static final StarsClick INSTANCE = new StarsClick();
     }
 
-    public static final class ToolbarEventG extends ToolbarEvent {
+    public static final class ShowDeleteButton extends ToolbarEvent {
 
-        public static final ToolbarEventG INSTANCE = new ToolbarEventG();
+        public static final ShowDeleteButton INSTANCE = new ShowDeleteButton();
     }
 
-    public static final class ToolbarEventH extends ToolbarEvent {
+    public static final class ShowSettingsButton extends ToolbarEvent {
 
-        public static final ToolbarEventH INSTANCE = new ToolbarEventH();
+        public static final ShowSettingsButton INSTANCE = new ShowSettingsButton();
     }
 
-    public static final class ToolbarEventI extends ToolbarEvent {
+    public static final class ShowBackIcon extends ToolbarEvent {
 
-        public static final ToolbarEventI INSTANCE = new ToolbarEventI();
+        public static final ShowBackIcon INSTANCE = new ShowBackIcon();
     }
 
-    public static final class ToolbarEventJ extends ToolbarEvent {
+    public static final class HideBackIcon extends ToolbarEvent {
 
-        public static final ToolbarEventJ INSTANCE = new ToolbarEventJ();
+        public static final HideBackIcon INSTANCE = new HideBackIcon();
     }
 
-    public static final class ToolbarEventK extends ToolbarEvent {
+    public static final class HideBottomBar extends ToolbarEvent {
 
-        public static final ToolbarEventK INSTANCE = new ToolbarEventK();
+        public static final HideBottomBar INSTANCE = new HideBottomBar();
     }
 
-    public static final class ToolbarEventP extends ToolbarEvent {
+    public static final class ShowBottomBar extends ToolbarEvent {
 
-        public static final ToolbarEventP INSTANCE = new ToolbarEventP();
+        public static final ShowBottomBar INSTANCE = new ShowBottomBar();
     }
 
-    public static final class ToolbarEventV extends ToolbarEvent {
+    public static final class HideBottomNav extends ToolbarEvent {
 
-        public static final ToolbarEventV INSTANCE = new ToolbarEventV();
+        public static final HideBottomNav INSTANCE = new HideBottomNav();
     }
 }

@@ -1,6 +1,6 @@
 package app.toolbar;
 
-import fd.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -8,7 +8,7 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import vc.h;
+import kotlin.Unit;
 
 public final class ToolbarEventBus {
 
@@ -24,9 +24,9 @@ public final class ToolbarEventBus {
      * WeakReference compares by identity, so adding the same listener twice registers it twice and
      * it gets each event twice.
      */
-    public final void addListener(ToolbarListener<ToolbarEvent> listener) {
-        k_2.f(listener, "listener");
-        synchronized (this) {
+    public static void addListener(ToolbarListener<ToolbarEvent> listener) {
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        synchronized (INSTANCE) {
             listeners.add(new WeakReference<>(listener));
         }
     }
@@ -35,18 +35,18 @@ public final class ToolbarEventBus {
      * Removes every reference whose referent equals the listener, duplicates included. A new set
      * replaces the old one instead of being edited in place.
      */
-    public final void removeListener(ToolbarListener<ToolbarEvent> listener) {
-        k_2.f(listener, "listener");
-        synchronized (this) {
+    public static void removeListener(ToolbarListener<ToolbarEvent> listener) {
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        synchronized (INSTANCE) {
             Set<WeakReference<ToolbarListener<? super ToolbarEvent>>> current = listeners;
             ArrayList<WeakReference<ToolbarListener<? super ToolbarEvent>>> kept = new ArrayList<>();
             for (WeakReference<ToolbarListener<? super ToolbarEvent>> reference : current) {
-                if (!k_2.a(reference.get(), listener)) {
+                if (!Intrinsics.areEqual(reference.get(), listener)) {
                     kept.add(reference);
                 }
             }
             listeners = new LinkedHashSet<>(kept);
-            h unit = h.a;
+            Unit unit = Unit.INSTANCE;
         }
     }
 
@@ -54,9 +54,9 @@ public final class ToolbarEventBus {
      * Listeners run on the posting thread while the lock is held. Calling addListener from onEvent
      * changes the set being iterated and throws ConcurrentModificationException.
      */
-    public final void postEvent(ToolbarEvent toolbarEvent) {
-        k_2.f(toolbarEvent, "toolbarEvent");
-        synchronized (this) {
+    public static void post(ToolbarEvent toolbarEvent) {
+        Intrinsics.checkNotNullParameter(toolbarEvent, "toolbarEvent");
+        synchronized (INSTANCE) {
             // Drop listeners that have been garbage collected.
             Iterator<WeakReference<ToolbarListener<? super ToolbarEvent>>> iterator = listeners.iterator();
             while (iterator.hasNext()) {
@@ -72,15 +72,23 @@ public final class ToolbarEventBus {
                     listener.onEvent(toolbarEvent);
                 }
             }
-            h unit = h.a;
+            Unit unit = Unit.INSTANCE;
         }
+    }
+
+    public static void register(ToolbarListener<ToolbarEvent> listener) {
+        addListener(listener);
+    }
+
+    public static void unregister(ToolbarListener<ToolbarEvent> listener) {
+        removeListener(listener);
     }
 
     /**
      * Subclass this and register it with addListener. Keep a strong reference to it elsewhere, or
      * it may stop receiving events.
      */
-    public abstract static class ToolbarListener<T extends ToolbarEvent> {
+    public interface ToolbarListener<T extends ToolbarEvent> {
         public abstract void onEvent(T event);
     }
 }

@@ -1,5 +1,11 @@
 package app.ui;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
@@ -15,6 +21,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.miterio.chatbot.R;
 
+import androidx.viewbinding.ViewBindings;
+
 import lifecycleextensions.ViewUtils;
 
 /**
@@ -26,7 +34,7 @@ public final class AlertDialogHelper {
     public Dialog dialog;
 
     public AlertDialogHelper(Activity activity) {
-        fd.k_2.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
     }
 
@@ -34,19 +42,19 @@ public final class AlertDialogHelper {
      * i and i2 are string resources for the title and subtitle. num, num2 and num3 are resources
      * for the positive label, the negative label and the positive text color.
      */
-    public static void showResourceDialog(AlertDialogHelper helper, int i, int i2, Integer num, Integer num2, Integer num3, ed.a_2 provider, ed.a_2 provider2, InvokeAction invokeAction, int flags) {
+    public static void showResourceDialog(AlertDialogHelper helper, int i, int i2, Integer num, Integer num2, Integer num3, Function0 provider, Function0 provider2, InvokeAction invokeAction, int flags) {
         // Each set bit in flags leaves the matching optional argument unset
         Integer num4 = (flags & 8) != 0 ? null : num;
         Integer num5 = (flags & 0x10) != 0 ? null : num2;
         Integer num6 = (flags & 0x40) != 0 ? null : num3;
-        ed.a_2 provider3 = (flags & 0x80) != 0 ? null : provider;
-        ed.a_2 provider4 = (flags & 0x100) != 0 ? null : provider2;
+        Function0 provider3 = (flags & 0x80) != 0 ? null : provider;
+        Function0 provider4 = (flags & 0x100) != 0 ? null : provider2;
         InvokeAction invokeDialogAction = (flags & 0x400) != 0 ? null : invokeAction;
         Activity activity = helper.activity;
         String title = activity.getString(i);
-        fd.k_2.e(title, "activity.getString(titleResId)");
+        Intrinsics.checkNotNullExpressionValue(title, "activity.getString(titleResId)");
         String subtitle = activity.getString(i2);
-        fd.k_2.e(subtitle, "activity.getString(subtitleResId)");
+        Intrinsics.checkNotNullExpressionValue(subtitle, "activity.getString(subtitleResId)");
 
         // The icon, neutral label and neutral action are always null here, so no neutral button is
         // shown.
@@ -72,7 +80,7 @@ public final class AlertDialogHelper {
         }
     }
 
-    public final void showDialog(Integer iconRes, String title, String subtitle, String positiveText, String negativeText, String neutralText, Integer positiveTextColor, ed.a_2<vc.h> positiveAction, ed.a_2<vc.h> negativeAction, ed.a_2<vc.h> neutralAction, ed.a_2<vc.h> dismissAction) {
+    public final void showDialog(Integer iconRes, String title, String subtitle, String positiveText, String negativeText, String neutralText, Integer positiveTextColor, Function0<Unit> positiveAction, Function0<Unit> negativeAction, Function0<Unit> neutralAction, Function0<Unit> dismissAction) {
         Dialog dialog = this.dialog;
         // This cancel runs the old dialog's dismiss action before the new dialog exists.
         if (dialog != null) {
@@ -89,28 +97,28 @@ public final class AlertDialogHelper {
 
         // i tracks the id being looked up, so the exception below names the first missing view.
         int i = R.id.barrier;
-            Barrier barrier = (Barrier) d.a_2.c(dialogRootView, R.id.barrier);
+            Barrier barrier = (Barrier) ViewBindings.findChildViewById(dialogRootView, R.id.barrier);
             if (barrier != null) {
                 i = R.id.cadImage;
-                ImageView cadImage = (ImageView) d.a_2.c(dialogRootView, R.id.cadImage);
+                ImageView cadImage = (ImageView) ViewBindings.findChildViewById(dialogRootView, R.id.cadImage);
                 if (cadImage != null) {
                     i = R.id.cadNegativeButton;
-                    TextView cadNegativeButton = (TextView) d.a_2.c(dialogRootView, R.id.cadNegativeButton);
+                    TextView cadNegativeButton = (TextView) ViewBindings.findChildViewById(dialogRootView, R.id.cadNegativeButton);
                     if (cadNegativeButton != null) {
                         i = R.id.cadNeutralButton;
-                        TextView cadNeutralButton = (TextView) d.a_2.c(dialogRootView, R.id.cadNeutralButton);
+                        TextView cadNeutralButton = (TextView) ViewBindings.findChildViewById(dialogRootView, R.id.cadNeutralButton);
                         if (cadNeutralButton != null) {
                             i = R.id.cadPositiveButton;
-                            TextView cadPositiveButton = (TextView) d.a_2.c(dialogRootView, R.id.cadPositiveButton);
+                            TextView cadPositiveButton = (TextView) ViewBindings.findChildViewById(dialogRootView, R.id.cadPositiveButton);
                             if (cadPositiveButton != null) {
                                 i = R.id.cadProgressBar;
-                                ProgressBar cadProgressBar = (ProgressBar) d.a_2.c(dialogRootView, R.id.cadProgressBar);
+                                ProgressBar cadProgressBar = (ProgressBar) ViewBindings.findChildViewById(dialogRootView, R.id.cadProgressBar);
                                 if (cadProgressBar != null) {
                                     i = R.id.cadSubtitle;
-                                    TextView cadSubtitle = (TextView) d.a_2.c(dialogRootView, R.id.cadSubtitle);
+                                    TextView cadSubtitle = (TextView) ViewBindings.findChildViewById(dialogRootView, R.id.cadSubtitle);
                                     if (cadSubtitle != null) {
                                         i = R.id.cadTitle;
-                                        TextView cadTitle = (TextView) d.a_2.c(dialogRootView, R.id.cadTitle);
+                                        TextView cadTitle = (TextView) ViewBindings.findChildViewById(dialogRootView, R.id.cadTitle);
                                         if (cadTitle != null) {
                                             ConstraintLayout constraintLayout = (ConstraintLayout) dialogRootView;
                                             newDialog.setContentView(constraintLayout);

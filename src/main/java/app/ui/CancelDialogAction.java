@@ -1,8 +1,12 @@
 package app.ui;
 
-import fd.l_2;
+import kotlin.jvm.functions.Function0;
 
-public final class CancelDialogAction extends l_2 implements ed.a_2 {
+import kotlin.Unit;
+
+import kotlin.jvm.internal.Lambda;
+
+public final class CancelDialogAction extends Lambda implements Function0 {
     public final AlertDialogHelper dialogController;
 
     public CancelDialogAction(AlertDialogHelper dialogController) {
@@ -11,9 +15,9 @@ public final class CancelDialogAction extends l_2 implements ed.a_2 {
     }
 
     @Override
-    public Object e() {
+    public Object invoke() {
         // This only closes the dialog. It does nothing if no dialog was ever shown.
         dialogController.dismissDialog();
-        return vc.h.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,25 +1,28 @@
 package app.ui;
 
-import com.miterio.chatbot.chat.fragments.ChatFragmentDeleteAction;
+import kotlin.jvm.functions.Function0;
 
-import fd.l_2;
+import kotlin.Unit;
 
-public final class ChatConfirmAction extends l_2 implements ed.a_2 {
+
+import kotlin.jvm.internal.Lambda;
+
+public final class ChatConfirmAction extends Lambda implements Function0 {
     public final AlertDialogHelper dialogController;
-    public final ed.a_2<vc.h> onConfirm;
+    public final Function0<Unit> onConfirm;
 
-    public ChatConfirmAction(AlertDialogHelper dialogController, ChatFragmentDeleteAction onConfirm) {
+    public ChatConfirmAction(AlertDialogHelper dialogController, Function0<Unit> onConfirm) {
         super(0);
         this.dialogController = dialogController;
         this.onConfirm = onConfirm;
     }
 
     @Override
-    public Object e() {
+    public Object invoke() {
         // The confirm callback runs first, so if it throws, the dialog stays open. It is not
         // null-checked.
-        onConfirm.e();
+        onConfirm.invoke();
         dialogController.dismissDialog();
-        return vc.h.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Dialog;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
@@ -25,13 +29,13 @@ public final class ClickDispatcher implements View.OnClickListener {
         // kind picks the handler: dialog button, list item or voice preview
         switch (kind) {
             case 0:
-                ed.a_2 provider = (ed.a_2) target;
+                Function0 provider = (Function0) target;
                 Dialog dialog = (Dialog) payload;
-                fd.k_2.f(dialog, "$this_apply");
+                Intrinsics.checkNotNullParameter(dialog, "$this_apply");
                 // The action runs before dismiss, so it sees the dialog still showing. The dismiss
                 // then also fires the dialog's dismiss listener.
                 if (provider != null) {
-                    provider.e();
+                    provider.invoke();
                 }
                 dialog.dismiss();
                 break;
@@ -39,22 +43,22 @@ public final class ClickDispatcher implements View.OnClickListener {
                 MessageListFragment fragment = (MessageListFragment) target;
                 HistoryItemModel item = (HistoryItemModel) payload;
                 int requestCode = MessageListFragment.requestCode;
-                fd.k_2.f(fragment, "this$0");
-                fd.k_2.f(item, "$item");
-                ed.l_2 function1 = fragment.onItemClick;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
+                kotlin.jvm.functions.Function1 function1 = fragment.onItemClick;
                 // A fragment with no click handler set ignores the tap.
                 if (function1 != null) {
-                    function1.l(item);
+                    function1.invoke(item);
                 }
                 break;
             default:
                 TestVoiceFragment voiceFragment = (TestVoiceFragment) target;
                 CharSequence message = (CharSequence) payload;
                 int voiceCode = TestVoiceFragment.REQUEST_CODE;
-                fd.k_2.f(voiceFragment, "this$0");
+                Intrinsics.checkNotNullParameter(voiceFragment, "this$0");
                 TextToSpeech tts = voiceFragment.tts;
                 if (tts == null) {
-                    fd.k_2.j("tts");
+                    Intrinsics.throwUninitializedPropertyAccessException("tts");
                     // If the call above returns, this raises a NullPointerException.
                     throw null;
                 }

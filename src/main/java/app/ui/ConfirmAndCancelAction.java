@@ -1,23 +1,27 @@
 package app.ui;
 
-import fd.l_2;
+import kotlin.jvm.functions.Function0;
 
-public final class ConfirmAndCancelAction extends l_2 implements ed.a_2 {
+import kotlin.Unit;
+
+import kotlin.jvm.internal.Lambda;
+
+public final class ConfirmAndCancelAction extends Lambda implements Function0 {
     public final AlertDialogHelper dialogController;
-    public final ed.a_2<vc.h> onConfirm;
+    public final Function0<Unit> onConfirm;
 
-    public ConfirmAndCancelAction(AlertDialogHelper dialogController, ed.a_2 onConfirm) {
+    public ConfirmAndCancelAction(AlertDialogHelper dialogController, Function0 onConfirm) {
         super(0);
         this.onConfirm = onConfirm;
         this.dialogController = dialogController;
     }
 
     @Override
-    public Object e() {
+    public Object invoke() {
         // Same order as ChatConfirmAction: the callback first, then the close. It accepts any
         // callback.
-        onConfirm.e();
+        onConfirm.invoke();
         dialogController.dismissDialog();
-        return vc.h.a;
+        return Unit.INSTANCE;
     }
 }

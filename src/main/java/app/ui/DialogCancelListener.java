@@ -1,5 +1,9 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Dialog;
 import android.view.View;
 
@@ -7,10 +11,10 @@ import android.view.View;
  * Bound to the neutral button by AlertDialogHelper.showDialog.
  */
 public final class DialogCancelListener implements View.OnClickListener {
-    public final ed.a_2 action;
+    public final Function0 action;
     public final Dialog dialog;
 
-    public DialogCancelListener(ed.a_2 action, Dialog dialog) {
+    public DialogCancelListener(Function0 action, Dialog dialog) {
         this.action = action;
         this.dialog = dialog;
     }
@@ -18,11 +22,11 @@ public final class DialogCancelListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Dialog dialog = this.dialog;
-        fd.k_2.f(dialog, "$this_apply");
-        ed.a_2 action = this.action;
+        Intrinsics.checkNotNullParameter(dialog, "$this_apply");
+        Function0 action = this.action;
         // A null action still closes the dialog.
         if (action != null) {
-            action.e();
+            action.invoke();
         }
         dialog.dismiss();
     }

@@ -1,26 +1,30 @@
 package app.ui;
 
-import fd.l_2;
+import kotlin.jvm.functions.Function0;
 
-public final class DismissAction extends l_2 implements ed.a_2 {
+import kotlin.Unit;
+
+import kotlin.jvm.internal.Lambda;
+
+public final class DismissAction extends Lambda implements Function0 {
     public final AlertDialogHelper dialogController;
-    public final ed.a_2<vc.h> onDismissed;
+    public final Function0<Unit> onDismissed;
 
-    public DismissAction(AlertDialogHelper dialogController, ed.a_2<vc.h> onDismissed) {
+    public DismissAction(AlertDialogHelper dialogController, Function0<Unit> onDismissed) {
         super(0);
         this.dialogController = dialogController;
         this.onDismissed = onDismissed;
     }
 
     @Override
-    public Object e() {
+    public Object invoke() {
         // This dismisses before calling back, the reverse of the confirm actions. A null callback
         // is allowed.
         dialogController.dismissDialog();
-        ed.a_2<vc.h> onDismissed = this.onDismissed;
+        Function0<Unit> onDismissed = this.onDismissed;
         if (onDismissed != null) {
-            onDismissed.e();
+            onDismissed.invoke();
         }
-        return vc.h.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+
 import android.content.DialogInterface;
 
 /**
@@ -7,18 +9,18 @@ import android.content.DialogInterface;
  * AlertDialogHelper.
  */
 public final class DismissCallbackListener implements DialogInterface.OnDismissListener {
-    public final ed.a_2 callback;
+    public final Function0 callback;
 
-    public DismissCallbackListener(ed.a_2 callback) {
+    public DismissCallbackListener(Function0 callback) {
         this.callback = callback;
     }
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
-        ed.a_2 callback = this.callback;
+        Function0 callback = this.callback;
         // A null callback makes dismissal a no-op.
         if (callback != null) {
-            callback.e();
+            callback.invoke();
         }
     }
 }

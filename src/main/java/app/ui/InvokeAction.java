@@ -1,22 +1,26 @@
 package app.ui;
 
-import fd.l_2;
+import kotlin.jvm.functions.Function0;
 
-public final class InvokeAction extends l_2 implements ed.a_2 {
-    public final ed.a_2<vc.h> callback;
+import kotlin.Unit;
 
-    public InvokeAction(ed.a_2<vc.h> callback) {
+import kotlin.jvm.internal.Lambda;
+
+public final class InvokeAction extends Lambda implements Function0 {
+    public final Function0<Unit> callback;
+
+    public InvokeAction(Function0<Unit> callback) {
         super(0);
         this.callback = callback;
     }
 
     @Override
-    public Object e() {
-        ed.a_2<vc.h> callback = this.callback;
+    public Object invoke() {
+        Function0<Unit> callback = this.callback;
         // Null-tolerant wrapper; showResourceDialog takes it as the dismiss action.
         if (callback != null) {
-            callback.e();
+            callback.invoke();
         }
-        return vc.h.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,20 +1,23 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.Unit;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Process;
 
-import text.StringConcat;
 
 import com.jakewharton.processphoenix.ProcessPhoenix;
 
-import fd.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 
-public final class RestartAppAction extends l_2 implements ed.a_2 {
+public final class RestartAppAction extends Lambda implements Function0 {
     public final AlertDialogHelper dialogController;
 
     public RestartAppAction(AlertDialogHelper dialogController) {
@@ -23,16 +26,15 @@ public final class RestartAppAction extends l_2 implements ed.a_2 {
     }
 
     @Override
-    public Object e() {
+    public Object invoke() {
         Context context = dialogController.activity;
-        int i = ProcessPhoenix.s;
         String packageName = context.getPackageName();
         PackageManager packageManager = context.getPackageManager();
         Intent launchIntent = packageManager.getLaunchIntentForPackage(packageName);
 
         // Apps without a launcher activity cannot be restarted this way.
         if (launchIntent == null) {
-            throw new IllegalStateException(StringConcat.concat("Unable to determine default activity for ", packageName, ". Does an activity specify the DEFAULT category in its intent filter?"));
+            throw new IllegalStateException("Unable to determine default activity for " + packageName + ". Does an activity specify the DEFAULT category in its intent filter?");
         }
 
         Intent[] intents = {launchIntent};
@@ -48,6 +50,6 @@ public final class RestartAppAction extends l_2 implements ed.a_2 {
         restartIntent.putExtra("phoenix_main_process_pid", Process.myPid());
         context.startActivity(restartIntent);
 
-        return vc.h.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 object SetupCollectorsCoroutine {
     suspend fun setupCollectors(activity: MainActivity) {
         // collect suspends the caller for as long as the billing connection flow keeps emitting.
-        activity.billingAppManager.connectionStateFlow.collect(BillingFlowCollector(activity))
+        activity.billingRepository.connectionStateFlow.collect(BillingFlowCollector(activity))
     }
 
     class BillingFlowCollector(private val activity: MainActivity) : FlowCollector<Boolean> {

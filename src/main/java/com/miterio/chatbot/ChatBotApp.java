@@ -4,7 +4,7 @@ import app.core.BillingEvents;
 import app.core.StartupInitializers;
 import app.di.InjectingApplication;
 
-import runtime.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChatBotApp extends InjectingApplication {
     public StartupInitializers appInitializers;
@@ -15,7 +15,7 @@ public final class ChatBotApp extends InjectingApplication {
         // Must be set by the time super.onCreate() returns. If it is null, throwUninitialized
         // throws and no initializer runs.
         if (appInitializers == null) {
-            KotlinChecks.throwUninitialized("appInitializers");
+            Intrinsics.throwUninitializedPropertyAccessException("appInitializers");
             throw null;
         }
         for (BillingEvents e : appInitializers.initializers) {

@@ -22,10 +22,9 @@ import databinding.ActivityMainBinding
 import app.dialog.ViewBindingBaseDialogFragment
 import app.toolbar.ToolbarEventBus
 import javax.inject.Inject
-import keyboard.ActivityLifecycleCallbacksImpl
-import keyboard.KeyboardLayoutListener
-import keyboard.KeyboardLayoutObserver
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 import kotlinx.coroutines.launch
+import androidx.lifecycle.repeatOnLifecycle
 import main.BaseBindingActivity
 import chatbot.main.NavigationListener
 import chatbot.main.SetupCollectorsCoroutine
@@ -42,10 +41,10 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
         const val DEFAULT_FLAG: Int = 0
     }
 
-    private lateinit var navController: NavHostController
+    lateinit var navController: NavHostController
     private lateinit var navHostFragment: NavHostFragment
     private lateinit var appBarConfiguration: AppBarConfiguration
-    private lateinit var toolbarHelper: ToolbarController
+    lateinit var toolbarHelper: ToolbarController
 
     @Inject
     lateinit var preferencesManager: PreferencesManager
@@ -95,7 +94,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
             val onboardingDialog = OnboardingFragment::class.java.newInstance()
             // onDismiss is set on the class rather than the instance, so clearing it affects every
             // dialog of that base type.
-            ViewBindingBaseDialogFragment.onDismiss = null
+            ViewBindingBaseDialogFragment.dismissCallback = null
             onboardingDialog.arguments = bundleOf()
             onboardingDialog.show(supportFragmentManager, OnboardingFragment::class.java.getSimpleName())
         }
@@ -161,21 +160,12 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
             (findViewById<View>(android.R.id.content) as ViewGroup)
         // The root view spans the whole window, so its layout changes reflect the keyboard.
         val rootView = root.rootView
-        val keyboardLayoutListener = KeyboardLayoutListener(this, softInputListener)
-        val viewTreeObserver = rootView.viewTreeObserver
-        viewTreeObserver.addOnGlobalLayoutListener(keyboardLayoutListener)
-        val keyboardLayoutObserver = KeyboardLayoutObserver(this, keyboardLayoutListener)
         // Registered on the application, so these callbacks fire for every activity.
-        this.application.registerActivityLifecycleCallbacks(
-            ActivityLifecycleCallbacksImpl(
-                keyboardLayoutObserver,
-                this
-            )
-        )
+        KeyboardVisibilityEvent.setEventListener(this, softInputListener)
 
-        val coroutine = SetupCollectorsCoroutine(this)
+        val coroutine = SetupCollectorsCoroutine
 
-        lifecycleScope.launch { subscribeOnFlowsAfterStarted(Lifecycle.State.STARTED, coroutine) }
+        lifecycleScope.launch { repeatOnLifecycle(Lifecycle.State.STARTED) { coroutine.setupCollectors(this@MainActivity) } }
     }
 
     override fun onDestroy() {

@@ -1,0 +1,30 @@
+package app.ui
+
+/**
+ * The named-argument forms of [AlertDialogHelper.showDialog] that Kotlin callers use.
+ */
+fun AlertDialogHelper.showDialog(
+    messageIcon: Int? = null,
+    dialogTitle: String,
+    dialogSubtitle: String,
+    rightButtonText: String? = null
+) = showDialog(messageIcon, dialogTitle, dialogSubtitle, rightButtonText, null, null, null, null, null, null, null)
+
+fun AlertDialogHelper.showDialog(
+    titleRes: Int,
+    subtitleRes: Int,
+    positiveButtonRes: Int,
+    negativeButtonRes: Int,
+    onPositiveClick: () -> Unit
+) = AlertDialogHelper.showResourceDialog(this, titleRes, subtitleRes, positiveButtonRes, negativeButtonRes, null, onPositiveClick, null, null, 0)
+
+fun AlertDialogHelper.showDialog(
+    titleRes: Int,
+    subtitleRes: Int,
+    positiveRes: Int? = null,
+    negativeRes: Int? = null,
+    colorRes: Int? = null,
+    confirmAction: (() -> Unit)? = null,
+    cancelAction: (() -> Unit)? = null,
+    invokeAction: InvokeAction? = null
+) = AlertDialogHelper.showResourceDialog(this, titleRes, subtitleRes, positiveRes, negativeRes, colorRes, confirmAction, cancelAction, invokeAction, 0)
