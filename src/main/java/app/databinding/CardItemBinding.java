@@ -6,9 +6,12 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import com.miterio.chatbot.R;
 
-public final class CardItemBinding implements x1.a_2 {
+public final class CardItemBinding implements ViewBinding {
     public final CardView cardContainer;
     public final ImageView imageView;
     public final CardView imageCardView;
@@ -34,16 +37,16 @@ public final class CardItemBinding implements x1.a_2 {
         // i always holds the ID being looked up, so the error names the first missing view. For
         // example, if image is found but imageCard is absent, the message names imageCard.
         int i = R.id.image;
-        ImageView image = (ImageView) d.a_2.c(rootView, R.id.image);
+        ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, R.id.image);
         if (image != null) {
             i = R.id.imageCard;
-            CardView imageCard = (CardView) d.a_2.c(rootView, R.id.imageCard);
+            CardView imageCard = (CardView) ViewBindings.findChildViewById(rootView, R.id.imageCard);
             if (imageCard != null) {
                 i = R.id.tv_subtitle;
-                TextView subtitle = (TextView) d.a_2.c(rootView, R.id.tv_subtitle);
+                TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_subtitle);
                 if (subtitle != null) {
                     i = R.id.tv_title;
-                    TextView titleText = (TextView) d.a_2.c(rootView, R.id.tv_title);
+                    TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
                     if (titleText != null) {
                         return new CardItemBinding(cardView, cardView, image, imageCard, subtitle, titleText);
                     }

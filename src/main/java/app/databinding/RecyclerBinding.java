@@ -5,12 +5,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of a layout with a title, a list and an included card. getRoot returns the
  * ConstraintLayout.
  */
-public final class RecyclerBinding implements x1.a_2 {
+public final class RecyclerBinding implements ViewBinding {
     public final CardItemBinding includedCard;
     public final ConstraintLayout rootLayout;
     public final RecyclerView recyclerView;

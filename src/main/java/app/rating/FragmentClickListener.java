@@ -2,7 +2,7 @@ package app.rating;
 
 import android.view.View;
 
-import androidx.fragment.app.n;
+import androidx.fragment.app.DialogFragment;
 
 import app.onboarding.OnboardingFragment;
 import app.onboarding.OnboardingViewEvent;
@@ -20,10 +20,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class FragmentClickListener implements View.OnClickListener {
 
-    public final n owner;
+    public final DialogFragment owner;
     public final int kind;
 
-    public FragmentClickListener(n owner, int kind) {
+    public FragmentClickListener(DialogFragment owner, int kind) {
         super();
         this.kind = kind;
         this.owner = owner;
@@ -39,7 +39,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 // Passing false also stores the current time as the rating time in
                 // ReviewAppManager. This happens before the sheet's V() runs.
                 sheet.getReviewAppManager().setUserRated(false);
-                sheet.V();
+                sheet.dismiss();
                 return;
             default:
                 OnboardingFragment onboardingFragment = (OnboardingFragment) owner;
