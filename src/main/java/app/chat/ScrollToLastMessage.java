@@ -5,7 +5,7 @@ import android.util.Log;
 import androidx.recyclerview.widget.u_2;
 
 import app.chat.adapter.MessageAdapter;
-import app.chat.databinding.FragmentChatBinding;
+import com.miterio.chatbot.chat.databinding.FragmentChatBinding;
 
 import com.miterio.chatbot.chat.fragments.ChatFragment;
 

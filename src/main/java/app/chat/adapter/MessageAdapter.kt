@@ -14,8 +14,8 @@ import androidx.viewbinding.ViewBindings
 import com.miterio.chatbot.R
 import com.miterio.chatbot.chat.models.ChatMessage
 import com.miterio.chatbot.chat.tools.AnimateTextView
-import app.chat.databinding.BotMessageItemBinding
-import app.chat.databinding.UserMessageItemBinding
+import databinding.ItemBotMessageBinding as BotMessageItemBinding
+import databinding.ItemPlaceholderBinding as UserMessageItemBinding
 import app.chat.diff.ChatMessageDiffCallback
 import app.chat.tools.FinishNoOp
 import app.chat.tools.IndexRef

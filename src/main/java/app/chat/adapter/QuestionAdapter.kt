@@ -13,7 +13,7 @@ import com.miterio.chatbot.chat.models.Question
 import com.miterio.chatbot.chat.models.Question.CategoryQuestion
 import com.miterio.chatbot.chat.models.Question.TextQuestion
 import app.chat.databinding.CategoryQuestionItemBinding
-import app.chat.databinding.QuestionItemBinding
+import databinding.ItemTextRequestBinding as QuestionItemBinding
 import app.chat.diff.QuestionDiffCallback
 import app.chat.ui.CategoryQuestionViewHolder
 import app.chat.ui.TextRequestViewHolder

@@ -8,7 +8,7 @@ import fd.k_2;
 
 import premium.PremiumFragment;
 
-import premiumui.PremiumBinding;
+import xa.FragmentPremiumBinding;
 
 /**
  * Action 0 expects a ChatViewHolder owner and a BotTextMessage payload. Any other action expects a

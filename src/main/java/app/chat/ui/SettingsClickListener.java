@@ -13,7 +13,7 @@ import fd.k_2;
 
 import premium.PremiumFragment;
 
-import premiumui.PremiumBinding;
+import xa.FragmentPremiumBinding;
 
 import app.settings.SettingsViewModel;
 

@@ -37,7 +37,7 @@ import app.ui.InvokeAction
 import app.util.launchWhenStarted
 import app.util.saveBoolean
 import com.miterio.chatbot.R
-import com.miterio.chatbot.chat.databinding.FragmentChatNewBinding
+import com.miterio.chatbot.chat.databinding.FragmentChatBinding as FragmentChatNewBinding
 import app.chat.HiltChatFragmentBase
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
