@@ -71,7 +71,7 @@ public class Start {
 
     @Test
     public void run() throws Exception {
-        // stand-in servers start here
+        standin.StandInServers.start();
         app = RuntimeEnvironment.getApplication();
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Class<? extends Activity> main = Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class);

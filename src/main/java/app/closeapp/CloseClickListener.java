@@ -3,8 +3,7 @@ package app.closeapp;
 import android.app.Activity;
 import android.view.View;
 
-import androidx.fragment.app.t_2;
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.FragmentActivity;
 
 public final class CloseClickListener implements View.OnClickListener {
     public final CloseAppBottomSheet fragment;
@@ -17,9 +16,9 @@ public final class CloseClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Activity activity;
         // If L or its activity is null, the click is ignored. Otherwise the activity is finished.
-        y_2 host = this.fragment.L;
+        FragmentActivity host = this.fragment.getActivity();
         if (host != null) {
-            activity = (t_2) host.t;
+            activity = host;
         } else {
             activity = null;
         }

@@ -13,9 +13,9 @@ import kotlin.Unit;
  * Dialog whose back press never dismisses it directly.
  */
 public final class FragmentDialog extends Dialog {
-    public final ViewBindingBaseDialogFragment<ViewBinding> fragment;
+    public final ViewBindingBaseDialogFragment<?> fragment;
 
-    public FragmentDialog(ViewBindingBaseDialogFragment<ViewBinding> fragment, Context context, int themeResId) {
+    public FragmentDialog(ViewBindingBaseDialogFragment<?> fragment, Context context, int themeResId) {
         super(context, themeResId);
         this.fragment = fragment;
     }

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.NavHostController
+import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.navigateUp
@@ -41,7 +41,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
         const val DEFAULT_FLAG: Int = 0
     }
 
-    lateinit var navController: NavHostController
+    lateinit var navController: NavController
     private lateinit var navHostFragment: NavHostFragment
     private lateinit var appBarConfiguration: AppBarConfiguration
     lateinit var toolbarHelper: ToolbarController
@@ -130,7 +130,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
         setupActionBarWithNavController(navController, appBarConfiguration)
 
         // Настраиваем нижнюю навигацию
-        val bottomNavigationView = bottomNavigationBinding.bottomNavigation as BottomNavigationView
+        val bottomNavigationView = bottomNavigationBinding.bnbBottomNav as BottomNavigationView
 
         // A null tint keeps each icon's own colours.
         bottomNavigationView.itemIconTintList = null
