@@ -27,7 +27,7 @@ class LanguageAdapter : ListAdapter<LanguageItemModel, RecyclerView.ViewHolder>(
                 // bindingAdapterPosition.
                 val item = currentList[position]
                 val size = currentList.size
-                binding.tvLanguageName.text = item.itemName
+                binding.tvLanguageName.setText(item.itemName)
                 binding.radioButton.isChecked = item.selected
                 // The listener captures the item as it was at bind time.
                 holder.itemView.setOnClickListener(LanguageItemClickListener(holder,item))

@@ -1,12 +1,15 @@
 package app.language;
 
-import com.google.android.gms.internal.measurement.t2_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
-import fd.k_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.List;
 
-import languagedata.LanguageRepository;
+import chatbot.language.LanguageRepository;
 
 import languagestate.LanguageListEvent;
 import languagestate.LanguageListState;
@@ -15,19 +18,17 @@ import settings.model.LanguageItemModel;
 
 import app.viewmodel.BaseSharedViewModel;
 
-import wc.l_2;
-
 public final class LanguageListViewModel extends BaseSharedViewModel<LanguageListState, Object, LanguageListEvent> {
     public final LanguageRepository languageRepository;
     public List<LanguageItemModel> languages;
 
     public LanguageListViewModel(LanguageRepository languageRepository) {
-        k_2.f(languageRepository, "languageRepository");
         super(null);
+        Intrinsics.checkNotNullParameter(languageRepository, "languageRepository");
         this.languageRepository = languageRepository;
-        this.languages = l_2.s;
+        this.languages = CollectionsKt.emptyList();
         // Loading starts in the constructor on the view model's scope. Until LoadLanguagesBlock
         // updates it, languages holds its initial value l_2.s.
-        t2_2.g(this.getScope(), null, new LoadLanguagesBlock(this, null), 3);
+        BuildersKt.launch(this.getSharedJob(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new LoadLanguagesJob(this).run(continuation));
     }
 }

@@ -2,27 +2,29 @@ package app.settings;
 
 import android.view.View;
 
-import androidx.fragment.app.o_2;
-import androidx.room.v_2;
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.Fragment;
 
 import com.miterio.chatbot.settings.fragments.settings.SettingsFragment;
 
 import app.dialog.ViewBindingBaseDialogFragment;
-import fd.k_2;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import premium.PremiumFragment;
-import sheet.ActionBottomSheet;
 
 import java.util.Arrays;
 
 /**
- * Action 0 opens the premium dialog and needs a SettingsFragment owner; any other value dismisses
- * an ActionBottomSheet owner. A mismatched owner fails the cast.
+ * Action 0 opens the premium dialog and needs a SettingsFragment owner; any other value does
+ * nothing. A mismatched owner fails the cast.
  */
 public final class ClickHandler implements View.OnClickListener {
     public final int action;
-    public final o_2 owner;
+    public final Fragment owner;
 
-    public ClickHandler(int value, o_2 owner) {
+    public ClickHandler(int value, Fragment owner) {
         this.action = value;
         this.owner = owner;
     }
@@ -34,31 +36,27 @@ public final class ClickHandler implements View.OnClickListener {
                 case 0:
                     SettingsFragment fragment = (SettingsFragment) this.owner;
                     int defaultValue = SettingsFragment.DEFAULT_VALUE;
-                    k_2.f(fragment, "this$0");
-                    vc.d_2[] params = new vc.d_2[0];
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    Pair[] params = new Pair[0];
                     // The static dismissCallback is saved here and written back after
                     // construction, so whatever the constructor does to it is undone.
-                    ed.a_2<vc.h> dismissCallback = ViewBindingBaseDialogFragment.dismissCallback;
-                    vc.d_2[] paramsCopy = Arrays.copyOf(params, 0);
+                    Function0<Unit> dismissCallback = ViewBindingBaseDialogFragment.Companion.getDismissCallback();
+                    Pair[] paramsCopy = Arrays.copyOf(params, 0);
                     // Needs a public no-argument constructor; its checked exceptions leave through
                     // rethrow unwrapped.
                     Object instance = PremiumFragment.class.newInstance();
-                    o_2 created = (o_2) instance;
-                    ViewBindingBaseDialogFragment.dismissCallback = dismissCallback;
+                    Fragment created = (Fragment) instance;
+                    ViewBindingBaseDialogFragment.Companion.setDismissCallback(dismissCallback);
                     // The argument bundle is built from zero pairs, so the dialog starts with no
                     // arguments.
-                    created.T(v_2.e(Arrays.copyOf(paramsCopy, paramsCopy.length)));
-                    k_2.e(instance, "T::class.java.newInstanc\u2026Of(*params)\n            }");
+                    created.setArguments(BundleKt.bundleOf(Arrays.copyOf(paramsCopy, paramsCopy.length)));
+                    Intrinsics.checkNotNullExpressionValue(instance, "T::class.java.newInstanc\u2026Of(*params)\n            }");
                     PremiumFragment dialog = (PremiumFragment) instance;
-                    dialog.b0(
-                            fragment.P().A(),
+                    dialog.show(
+                            fragment.requireActivity().getSupportFragmentManager(),
                             PremiumFragment.class.getSimpleName());
                     return;
                 default:
-                    ActionBottomSheet bottomSheet = (ActionBottomSheet) this.owner;
-                    int flag = ActionBottomSheet.DEFAULT_VALUE;
-                    k_2.f(bottomSheet, "this$0");
-                    bottomSheet.W(false, false);
             }
         } catch (Throwable error) {
             throw rethrow(error);

@@ -5,32 +5,35 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.google.android.gms.internal.ads.i9_2;
+import androidx.viewbinding.ViewBinding;
+
 import com.miterio.chatbot.settings.fragments.settings.SettingsFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import app.dialog.ViewBindingBaseFragment;
 
-public abstract class HiltFragment<VB extends x1.a_2>
-        extends ViewBindingBaseFragment<VB> implements sc.b_2 {
+public abstract class HiltFragment<VB extends ViewBinding>
+        extends ViewBindingBaseFragment<VB> implements GeneratedComponentManager<Object> {
 
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextReady;
     /**
      * Volatile so the unlocked first check in e() sees a fully built manager once another thread
      * has set it.
      */
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final LayoutInflater F(Bundle savedInstanceState) {
-        LayoutInflater fromSuper = super.F(savedInstanceState);
-        ViewComponentManager$FragmentContextWrapper wrapper =
-                new ViewComponentManager$FragmentContextWrapper(fromSuper, this);
-        return fromSuper.cloneInContext(wrapper);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater fromSuper = super.onGetLayoutInflater(savedInstanceState);
+        return fromSuper.cloneInContext(FragmentComponentManager.createContextWrapper(fromSuper, this));
     }
 
     /**
@@ -39,32 +42,32 @@ public abstract class HiltFragment<VB extends x1.a_2>
      */
     public final void ensureComponentContext() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(
-                    super.k(),
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(
+                    super.getContext(),
                     this
             );
-            contextReady = oc.a_2.a(super.k());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override // lazily create the component manager on first use
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked locking: the lock is taken only while the manager is still unset, and the
         // second check stops two threads building one each.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.e();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final Context k() {
+    public final Context getContext() {
         // Returns null when there is no underlying context and none was ready earlier.
-        if (super.k() == null && !contextReady) {
+        if (super.getContext() == null && !contextReady) {
             return null;
         }
         ensureComponentContext();
@@ -72,14 +75,14 @@ public abstract class HiltFragment<VB extends x1.a_2>
     }
 
     @Override
-    public final void y(Activity activity) {
-        V = true;
-        ViewComponentManager$FragmentContextWrapper wrapper = contextWrapper;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         // Passes on the first attach, when no wrapper exists yet, and on later attaches only if
         // the stored wrapper belongs to the same activity.
-        i9_2.e(
+        Preconditions.checkState(
                 wrapper == null
-                        || dagger.hilt.android.internal.managers.f_2.b(wrapper) == activity,
+                        || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained."
         );
@@ -88,17 +91,17 @@ public abstract class HiltFragment<VB extends x1.a_2>
         // any subclass that is not a SettingsFragment.
         if (!injected) {
             injected = true;
-            ((FragmentInjector) this.e()).inject((SettingsFragment) this);
+            ((FragmentInjector) this.generatedComponent()).inject((SettingsFragment) this);
         }
     }
 
     @Override
-    public final void z(Context context) {
-        super.z(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponentContext();
         if (!injected) {
             injected = true;
-            ((FragmentInjector) this.e()).inject((SettingsFragment) this);
+            ((FragmentInjector) this.generatedComponent()).inject((SettingsFragment) this);
         }
     }
 }

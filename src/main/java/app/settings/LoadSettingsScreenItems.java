@@ -1,13 +1,12 @@
 package app.settings;
 
-import com.google.android.gms.internal.ads.v50;
 import com.miterio.chatbot.R;
 
-import coroutines.SuspendBlock;
-
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import java.util.List;
@@ -19,18 +18,18 @@ import settings.model.SettingsItemType;
 
 import settings.state.SettingsViewState;
 
-import settings.data.SettingsRepository;
+import chatbot.settings.SettingsRepository;
 
 import lifecycleextensions.DimensionUtils;
 
 import utils.ListUtils;
 
 @DebugMetadata(c = "com.miterio.chatbot.settings.fragments.settings.SettingsViewModel$loadSettingsScreenItems$1", f = "SettingsViewModel.kt", l = {}, m = "invokeSuspend")
-public final class LoadSettingsScreenItems extends SuspendBlock implements Function2 {
+public final class LoadSettingsScreenItems extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SettingsViewModel viewModel;
 
     public LoadSettingsScreenItems(SettingsViewModel viewModel, Continuation<? super LoadSettingsScreenItems> completion) {
-        super(completion);
+        super(2, (Continuation) completion);
         this.viewModel = viewModel;
     }
 
@@ -47,7 +46,7 @@ public final class LoadSettingsScreenItems extends SuspendBlock implements Funct
     @Override
     public final Object invokeSuspend(Object result) {
         SettingsViewState.SettingsContentState value;
-        v50.m(result);
+        ResultKt.throwOnFailure(result);
         SettingsViewModel viewModel = this.viewModel;
         // Premium and free lists differ by one row: only free users get the chats-remaining row
         // after the license row. Rows added to one list must also be added to the other.
@@ -85,7 +84,7 @@ public final class LoadSettingsScreenItems extends SuspendBlock implements Funct
 
             // The count only chooses which fixed string to show. It is never formatted into the
             // text.
-            int remaining = settingsRepository.chatLimit.getRemaining();
+            int remaining = settingsRepository.chatLimit.getTrialLimit();
 
             // Holds a string resource id, not a count.
             int entitlementInt = 0;

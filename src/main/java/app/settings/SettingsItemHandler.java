@@ -3,11 +3,13 @@ package app.settings;
 import com.miterio.chatbot.settings.fragments.settings.SettingsFragment;
 
 import app.closeapp.CloseAppBottomSheet;
-import fd.k_2;
-import fd.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import settings.model.SettingsItemType;
 
-public final class SettingsItemHandler extends l_2 implements ed.l_2 {
+public final class SettingsItemHandler extends Lambda<Unit> implements Function1<SettingsItemType, Unit> {
     public final SettingsFragment fragment;
 
     public SettingsItemHandler(SettingsFragment fragment) {
@@ -16,20 +18,20 @@ public final class SettingsItemHandler extends l_2 implements ed.l_2 {
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Unit invoke(SettingsItemType obj) {
         // A value that is not a SettingsItemType fails this cast.
         SettingsItemType settings = (SettingsItemType) obj;
-        k_2.f(settings, "type");
+        Intrinsics.checkNotNullParameter(settings, "type");
         // Keyed on the enum ordinal, so reordering SettingsItemType changes which item opens the
         // close-app sheet; every other ordinal does nothing.
         switch (settings.ordinal()) {
             case 10:
                 CloseAppBottomSheet bottomSheet = new CloseAppBottomSheet();
-                bottomSheet.b0(
-                        this.fragment.j(),
+                bottomSheet.show(
+                        this.fragment.getChildFragmentManager(),
                         "javaClass");
             default:
         }
-        return vc.h.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,25 +10,28 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
 
+import androidx.core.os.BundleKt;
+import androidx.navigation.NavController;
+import androidx.navigation.NavOptions;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.room.v_2;
 
 import com.miterio.chatbot.R;
 import com.miterio.chatbot.settings.fragments.settings.SettingsFragment;
 
-import f1.w_2;
-import f1.x_2;
-
 import app.chat.ui.SettingsClickListener;
-import fd.k_2;
-import fd.l_2;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import settings.model.SettingsItemType;
 import toolbar.DispatchClickListener;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 
-public final class SettingsMenuHandler extends l_2 implements ed.l_2 {
+public final class SettingsMenuHandler extends Lambda<Unit> implements Function1<SettingsItemType, Unit> {
     public final SettingsFragment fragment;
     public final RecyclerView recyclerView;
 
@@ -39,9 +42,9 @@ public final class SettingsMenuHandler extends l_2 implements ed.l_2 {
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Unit invoke(SettingsItemType obj) {
         SettingsItemType itemType = (SettingsItemType) obj;
-        k_2.f(itemType, "type");
+        Intrinsics.checkNotNullParameter(itemType, "type");
         int ordinal = itemType.ordinal();
         SettingsFragment settings = this.fragment;
         // Keyed on enum ordinals, so reordering SettingsItemType remaps every branch; ordinals 0,
@@ -55,8 +58,8 @@ public final class SettingsMenuHandler extends l_2 implements ed.l_2 {
                 // Throws on a null fragment before any dialog work.
                 settings.getClass();
                 AlertDialog.Builder builder =
-                        new AlertDialog.Builder(settings.k());
-                View rootView = LayoutInflater.from(settings.k()).
+                        new AlertDialog.Builder(settings.getContext());
+                View rootView = LayoutInflater.from(settings.getContext()).
                         inflate(R.layout.alert_dialog_clear_all_chats, null);
                 builder.setView(rootView);
                 Dialog dialog = builder.create();
@@ -92,7 +95,7 @@ public final class SettingsMenuHandler extends l_2 implements ed.l_2 {
                 // Opens the support page in whatever app handles a view intent for the URL.
                 Intent supportIntent = new Intent("android.intent.action.VIEW");
                 supportIntent.setData(Uri.parse("https://www.vendor.example/support/"));
-                settings.U(supportIntent);
+                settings.startActivity(supportIntent);
                 break;
             case 7:
                 Intent shareAppIntent = new Intent();
@@ -106,42 +109,34 @@ public final class SettingsMenuHandler extends l_2 implements ed.l_2 {
                 shareAppIntent.setType("text/plain");
                 Intent chooserIntent =
                         Intent.createChooser(shareAppIntent, "Share To:");
-                settings.U(chooserIntent);
+                settings.startActivity(chooserIntent);
                 break;
             case 8:
                 Intent privacyIntent = new Intent("android.intent.action.VIEW");
                 privacyIntent.setData(Uri.parse("https://www.vendor.example/privacy-chatbot/"));
-                settings.U(privacyIntent);
+                settings.startActivity(privacyIntent);
                 break;
             case 9:
                 Intent termsIntent = new Intent("android.intent.action.VIEW");
                 termsIntent.setData(Uri.parse("https://www.vendor.example/terms-chatbot/"));
-                settings.U(termsIntent);
+                settings.startActivity(termsIntent);
                 break;
             default:
         }
-        return vc.h.a;
+        return Unit.INSTANCE;
     }
 
     // navigates to the destination with slide animations and no arguments
     private static void navigateTo(SettingsFragment settings, int destinationId) {
-        k_2.f(settings, "<this>");
-        f1.i_2 navController = k4.a_2.h(settings);
-        vc.d_2[] pairs = new ArrayList<>(0).toArray(new vc.d_2[0]);
-        Bundle args = v_2.e(Arrays.copyOf(pairs, pairs.length));
-        x_2 optionsBuilder = new x_2();
-        f1.b_2 anim = new f1.b_2();
-        anim.a = R.anim.slide_in;
-        anim.b = R.anim.slide_out;
-        anim.c = R.anim.slide_in;
-        anim.d = R.anim.slide_out;
-        w_2.a_2 animOptions = optionsBuilder.a;
-        animOptions.a = anim.a;
-        animOptions.b = anim.b;
-        animOptions.c = anim.c;
-        animOptions.d = anim.d;
-        // Builder values other than the animations are passed on as they stand.
-        navController.l(destinationId, args, new w_2(optionsBuilder.b, false, optionsBuilder.c, false,
-                optionsBuilder.d, animOptions.a, animOptions.b, animOptions.c, animOptions.d));
+        Intrinsics.checkNotNullParameter(settings, "<this>");
+        NavController navController = NavHostFragment.findNavController(settings);
+        Pair[] pairs = new ArrayList<>(0).toArray(new Pair[0]);
+        Bundle args = BundleKt.bundleOf(Arrays.copyOf(pairs, pairs.length));
+        NavOptions.Builder animOptions = new NavOptions.Builder();
+        animOptions.setEnterAnim(R.anim.slide_in);
+        animOptions.setExitAnim(R.anim.slide_out);
+        animOptions.setPopEnterAnim(R.anim.slide_in);
+        animOptions.setPopExitAnim(R.anim.slide_out);
+        navController.navigate(destinationId, args, animOptions.build());
     }
 }

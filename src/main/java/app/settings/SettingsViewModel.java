@@ -1,10 +1,13 @@
 package app.settings;
 
-import com.google.android.gms.internal.measurement.t2_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import settings.data.SettingsRepository;
+import chatbot.settings.SettingsRepository;
 
 import app.core.TrialManager;
 
@@ -42,12 +45,12 @@ public final class SettingsViewModel extends BaseSharedViewModel<SettingsViewSta
         Intrinsics.checkNotNullParameter(viewEvent, "viewEvent");
 
         if (viewEvent instanceof SettingsViewEvent.RefreshEvent) {
-            t2_2.g(getSharedJob(), null,
-                    new DeleteHistoryJob(this, null), 3
+            BuildersKt.launch(getSharedJob(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (scope, continuation) -> new DeleteHistoryJob(this).run(continuation)
             );
         } else if (viewEvent instanceof SettingsViewEvent.InitEvent) {
-            t2_2.g(getSharedJob(), null,
-                    new LoadSettingsScreenItems(this, null), 3);
+            BuildersKt.launch(getSharedJob(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    new LoadSettingsScreenItems(this, null));
         }
     }
 }

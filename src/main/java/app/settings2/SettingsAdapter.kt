@@ -9,14 +9,14 @@ import com.miterio.chatbot.R
 import com.miterio.chatbot.databinding.RowSettingsHeaderBinding
 import com.miterio.chatbot.databinding.RowSettingsItemBinding
 import com.miterio.chatbot.databinding.RowSettingsVersionAppItemBinding
-import settings.model.DataSettingsModel
+import settings.model.SettingsItem
 import settings.model.SettingsItemType
 
 /**
  * Shows three row kinds; each view type is the layout resource id of its row, so
  * onCreateViewHolder can inflate whatever it is handed.
  */
-class SettingsAdapter : ListAdapter<DataSettingsModel, RecyclerView.ViewHolder>(SettingsItemDiffCallback()) {
+class SettingsAdapter : ListAdapter<SettingsItem, RecyclerView.ViewHolder>(SettingsItemDiffCallback()) {
     var onItemClick: ((SettingsItemType) -> Unit)? = null
 
     var onItemAction: ((SettingsItemType) -> Unit)? = null
@@ -28,9 +28,9 @@ class SettingsAdapter : ListAdapter<DataSettingsModel, RecyclerView.ViewHolder>(
      * then casts it to SettingsHeaderItemsModel.
      */
     override fun getItemViewType(position: Int): Int = when(currentList[position]) {
-        is DataSettingsModel.SettingsItemsModel -> R.layout.row_settings_item
+        is SettingsItem.RowItem -> R.layout.row_settings_item
 
-        is DataSettingsModel.SettingsVersionAppItemsModel -> R.layout.row_settings_version_app_item
+        is SettingsItem.VersionItem -> R.layout.row_settings_version_app_item
 
         else -> R.layout.row_settings_header
     }
@@ -42,29 +42,25 @@ class SettingsAdapter : ListAdapter<DataSettingsModel, RecyclerView.ViewHolder>(
             holder.onItemClick = onItemClick
             holder.onItemAction = onItemAction
 
-            val item = currentList[position] as DataSettingsModel.SettingsItemsModel
+            val item = currentList[position] as SettingsItem.RowItem
 
             val binding = holder.binding
-            binding.rsiTitle.text = item.title
+            binding.rsiTitle.setText(item.title)
 
             binding.rsiSubtitle.let {
-                it.text = item.subtitle
+                it.setText(item.subtitle)
                 holder.itemView.setOnClickListener {
                     holder.onItemClick?.invoke(item.type)
                 }
 
                 // A null or empty subtitle collapses its view so the title stands alone.
-                if (it.text.isNullOrEmpty()) {
-                    it.visibility = View.GONE
-                }
+                it.visibility = if (it.text.isNullOrEmpty()) View.GONE else View.VISIBLE
             }
 
             // With 6 rows in the list, only the row at position 4 shows the image.
             binding.rsiExitFromAppImage.let {
                 // the exit button is shown only on the second to last row
-                if (holder.bindingAdapterPosition == itemCount - 2) {
-                    it.visibility = View.VISIBLE
-                }
+                it.visibility = if (holder.bindingAdapterPosition == itemCount - 2) View.VISIBLE else View.GONE
 
                 // The image reports through onItemAction, separate from the whole-row onItemClick.
                 it.setOnClickListener {
@@ -74,13 +70,13 @@ class SettingsAdapter : ListAdapter<DataSettingsModel, RecyclerView.ViewHolder>(
         }
 
         if (holder is HeaderViewHolder) {
-            val item = currentList[position] as DataSettingsModel.SettingsHeaderItemsModel
+            val item = currentList[position] as SettingsItem.HeaderItem
 
-            holder.binding.rshHeader.text = item.header
+            holder.binding.rshHeader.setText(item.header)
         }
 
         if (holder is VersionViewHolder) {
-            val item = currentList[position] as DataSettingsModel.SettingsVersionAppItemsModel
+            val item = currentList[position] as SettingsItem.VersionItem
 
             // Shows the localized label, a space, then item.text.
             holder.binding.versionText.text = "${holder.itemView.context.getString(R.string.fragment_settings_app_version)} ${item.text}"

@@ -12,6 +12,6 @@ object LocaleCoroutine {
         val locale = withContext(repository.scope.coroutineContext) {
             repository.locale().first()
         }
-        viewModel.sendEvent(LocaleChanged(locale))
+        viewModel.sendAction(LocaleChanged(locale))
     }
 }

@@ -1,6 +1,9 @@
 package settings.language;
 
-import com.google.android.gms.internal.measurement.t2_2;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.os.LocaleListCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import com.miterio.chatbot.settings.fragments.language.LanguageFragment;
 
 import app.language.LanguageListViewModel;
@@ -9,24 +12,16 @@ import app.language.SelectLanguageJob;
 import app.language.intent.LanguageIntent;
 import settings.model.LanguageItemModel;
 
-import e.r_2;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import util.function.p;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import fd.k_2;
-import fd.l_2;
-
-import k0.f_2;
-
-import r.g_2;
-
-import vc.h;
-
-import java.lang.ref.WeakReference;
-import java.util.Iterator;
-import java.util.Objects;
-
-public final class LanguageSelectHandler extends l_2 implements p {
+public final class LanguageSelectHandler extends Lambda<Unit> implements Function2<Integer, LanguageItemModel, Unit> {
     public final LanguageFragment fragment;
 
     public LanguageSelectHandler(LanguageFragment languageFragment) {
@@ -34,66 +29,37 @@ public final class LanguageSelectHandler extends l_2 implements p {
         this.fragment = languageFragment;
     }
 
-    @Override // ed.p
-    public final Object j(Object obj, Object obj2) {
+    @Override // Function2
+    public final Unit invoke(Integer obj, LanguageItemModel obj2) {
         int intValue = ((Number) obj).intValue();
         LanguageItemModel item = (LanguageItemModel) obj2;
-        k_2.f(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // Checked before any locale work, so a missing view model throws before a locale is
         // applied.
-        if (this.fragment.viewModel == null) {
-            k_2.j("viewModel");
+        if (this.fragment.languageViewModel == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("languageViewModel");
             throw null;
         }
         // Only the selected item's locale goes into the list.
-        f_2 localeList = f_2.a(item.locale.toString());
-        r_2.a_2 localeStorage = e.f_2.s;
-        Objects.requireNonNull(localeList);
-        // On this path the list goes to the object from e.f_2.j(). When that is null, no locale is
-        // applied here.
-        if (k0.a_2.b()) {
-            Object localeManager = e.f_2.j();
-            if (localeManager != null) {
-                e.f_2.b_2.b(localeManager, e.f_2.a_2.a(localeList.a.a()));
-            }
-        } else if (!localeList.equals(e.f_2.u)) {
-            // Storing and notifying share one lock, so code holding e.f_2.z sees either both or
-            // neither.
-            synchronized (e.f_2.z) {
-                e.f_2.u = localeList;
-                // Notify every live delegate about the new locales
-                Iterator<WeakReference<e.f_2>> iterator = e.f_2.y.iterator();
-                while (true) {
-                    g_2.a_2 delegateIterator = (g_2.a_2) iterator;
-                    if (!delegateIterator.hasNext()) {
-                        break;
-                    }
-                    // Delegates that have been garbage-collected come back null and are skipped.
-                    e.f_2 delegate = (e.f_2) ((WeakReference) delegateIterator.next()).get();
-                    if (delegate != null) {
-                        delegate.d();
-                    }
-                }
-            }
-        }
-        LanguageListViewModel languageListViewModel = this.fragment.viewModel;
+        AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(item.locale.toLanguageTag()));
+        LanguageListViewModel languageListViewModel = this.fragment.languageViewModel;
         if (languageListViewModel == null) {
-            k_2.j("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("languageViewModel");
             throw null;
         }
         // The view model gets the list position, not the locale. The list is then reloaded in a
         // separate job.
         LanguageIntent.SelectLanguage intent = new LanguageIntent.SelectLanguage(intValue);
-        t2_2.g(languageListViewModel.getScope(), null, new SelectLanguageJob(languageListViewModel, intent.position, null), 3);
-        LanguageListViewModel languageListViewModel2 = this.fragment.viewModel;
+        BuildersKt.launch(languageListViewModel.getSharedJob(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SelectLanguageJob(languageListViewModel, intent.position).run(continuation));
+        LanguageListViewModel languageListViewModel2 = this.fragment.languageViewModel;
         if (languageListViewModel2 == null) {
-            k_2.j("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("languageViewModel");
             throw null;
         }
-        t2_2.g(languageListViewModel2.getScope(), null, new LoadLanguagesJob(languageListViewModel2, null), 3);
+        BuildersKt.launch(languageListViewModel2.getSharedJob(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new LoadLanguagesJob(languageListViewModel2).run(continuation));
         LanguageFragment languageFragment = this.fragment;
         languageFragment.getClass();
-        t2_2.g(k4.a_2.j(languageFragment), null, new LanguageSetupViewModelCoroutine(languageFragment, null), 3);
-        return h.a;
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(languageFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> LanguageSetupViewModelCoroutineKt.setupViewModelCoroutine(languageFragment, continuation));
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package settings.language
 
 import com.miterio.chatbot.settings.fragments.language.LanguageFragment
-import languages.LanguageListState
+import languagestate.LanguageListState
 
 internal class LanguageViewModelCollector(private val fragment: LanguageFragment) : kotlinx.coroutines.flow.FlowCollector<LanguageListState> {
     override suspend fun emit(value: LanguageListState) {
@@ -16,5 +16,5 @@ internal class LanguageViewModelCollector(private val fragment: LanguageFragment
 }
 
 suspend fun LanguageFragment.setupViewModelCoroutine() {
-    viewModel.languageState.collect(LanguageViewModelCollector(this))
+    languageViewModel.state.collect(LanguageViewModelCollector(this))
 }

@@ -1,6 +1,6 @@
 package settings.model;
 
-import intrinsics.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LanguageEntity {
     public final int itemName;
@@ -19,7 +19,7 @@ public final class LanguageEntity {
 
     public LanguageEntity(String language, int itemName, boolean selected) {
         // Null language is rejected, which hashCode relies on.
-        KotlinChecks.checkNotNullParameter(language, "language");
+        Intrinsics.checkNotNullParameter(language, "language");
         this.language = language;
         this.itemName = itemName;
         this.selected = selected;
@@ -34,7 +34,7 @@ public final class LanguageEntity {
             return false;
         }
         object = (LanguageEntity) object;
-        if (!KotlinChecks.areEqual((Object) this.language, (Object) ((LanguageEntity) object).language)) {
+        if (!Intrinsics.areEqual((Object) this.language, (Object) ((LanguageEntity) object).language)) {
             return false;
         }
         if (this.itemName != ((LanguageEntity) object).itemName) {

@@ -1,6 +1,6 @@
 package settings.model;
 
-import intrinsics.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
@@ -32,7 +32,7 @@ public final class LanguageItemModel {
             return false;
         }
         object = (LanguageItemModel) object;
-        if (!KotlinChecks.areEqual((Object) this.locale, (Object) ((LanguageItemModel) object).locale)) {
+        if (!Intrinsics.areEqual((Object) this.locale, (Object) ((LanguageItemModel) object).locale)) {
             return false;
         }
         if (this.itemName != ((LanguageItemModel) object).itemName) {

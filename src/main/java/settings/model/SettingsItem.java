@@ -1,6 +1,6 @@
 package settings.model;
 
-import intrinsics.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for settings list entries. typeName is a fixed tag per subclass, e.g. "HeaderModel" for
@@ -108,7 +108,7 @@ public abstract class SettingsItem {
         public VersionItem(String textVersion) {
             super("VersionModel");
             // Null text is rejected, which hashCode relies on.
-            KotlinChecks.checkNotNullParameter(textVersion, "textVersion");
+            Intrinsics.checkNotNullParameter(textVersion, "textVersion");
             this.text = textVersion;
         }
 
@@ -121,7 +121,7 @@ public abstract class SettingsItem {
                 return false;
             }
             // Null-tolerant comparison, though text cannot be null after construction.
-            if (!KotlinChecks.areEqual((Object) this.text, (Object) ((VersionItem) object).text)) {
+            if (!Intrinsics.areEqual((Object) this.text, (Object) ((VersionItem) object).text)) {
                 return false;
             }
             return true;

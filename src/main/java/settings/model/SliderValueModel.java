@@ -1,6 +1,6 @@
 package settings.model;
 
-import intrinsics.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SliderValueModel {
     public final String value;
@@ -21,7 +21,7 @@ public final class SliderValueModel {
         if (!(object instanceof SliderValueModel)) {
             return false;
         }
-        if (!KotlinChecks.areEqual((Object) this.value, (Object) ((SliderValueModel) object).value)) {
+        if (!Intrinsics.areEqual((Object) this.value, (Object) ((SliderValueModel) object).value)) {
             return false;
         }
         return true;

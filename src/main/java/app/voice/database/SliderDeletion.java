@@ -1,19 +1,19 @@
 package app.voice.database;
 
-import androidx.room.a0_2;
+import androidx.room.SharedSQLiteStatement;
 
 import com.miterio.chatbot.settings.fragments.voice.database.voice.VoiceDatabase;
 
 /**
  * Deletes every row of slider_table, because there is no WHERE clause.
  */
-public final class SliderDeletion extends a0_2 {
+public final class SliderDeletion extends SharedSQLiteStatement {
     public SliderDeletion(VoiceDatabase database) {
         super(database);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "DELETE FROM slider_table";
     }
 }

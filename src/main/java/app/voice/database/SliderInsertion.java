@@ -1,6 +1,7 @@
 package app.voice.database;
 
-import androidx.room.j_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.miterio.chatbot.settings.fragments.voice.database.voice.VoiceDatabase;
 
@@ -9,24 +10,24 @@ import settings.model.SliderValueModel;
 /**
  * Statement for slider rows. A row that conflicts on a key replaces the existing row.
  */
-public final class SliderInsertion extends j_2 {
+public final class SliderInsertion extends EntityInsertionAdapter {
     public SliderInsertion(VoiceDatabase database) {
-        super(database, 1);
+        super(database);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "INSERT OR REPLACE INTO `slider_table` (`value`) VALUES (?)";
     }
 
     @Override
-    public final void d(p1.f_2 statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         String value = ((SliderValueModel) entity).value;
         // Null and non-null values are bound by separate calls. Index 1 is the only placeholder.
         if (value == null) {
-            statement.v(1);
+            statement.bindNull(1);
         } else {
-            statement.a0(value, 1);
+            statement.bindString(1, value);
         }
     }
 }

@@ -3,9 +3,11 @@ package app.voice.database;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import androidx.room.g_2;
-import androidx.room.w_2;
-import androidx.room.y_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.miterio.chatbot.settings.fragments.voice.database.voice.VoiceDatabase;
 
@@ -15,8 +17,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import kotlin.coroutines.Continuation;
+
 public final class VoiceDaoImpl extends VoiceDao {
-    public final w_2 database;
+    public final RoomDatabase database;
     public final VoiceItemInsertion voiceItemInsertion;
 
     public VoiceDaoImpl(VoiceDatabase database) {
@@ -32,18 +36,18 @@ public final class VoiceDaoImpl extends VoiceDao {
      * CancellationSignal.
      */
     @Override
-    public final Object getAllVoices(yc.d_2<? super List<VoiceEntity>> continuation) {
-        final y_2 statement = y_2.e("SELECT * FROM voice_table", 0);
+    public final Object getAllVoices(Continuation<? super List<VoiceEntity>> continuation) {
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM voice_table", 0);
         final Callable callable = new Callable() {
             @Override
             public final Object call() {
-                w_2 db = VoiceDaoImpl.this.database;
-                Cursor queryResult = w6.b_2.p(db, statement);
+                RoomDatabase db = VoiceDaoImpl.this.database;
+                Cursor queryResult = DBUtil.query(db, statement, false, null);
                 try {
                     // Column indices are resolved by name once, outside the loop, so column order
                     // in the table does not matter.
-                    int iE = a9.b_2.e(queryResult, "itemName");
-                    int iE2 = a9.b_2.e(queryResult, "isSelected");
+                    int iE = CursorUtil.getColumnIndexOrThrow(queryResult, "itemName");
+                    int iE2 = CursorUtil.getColumnIndexOrThrow(queryResult, "isSelected");
                     // The list is presized to the row count. An empty table yields an empty list,
                     // not null.
                     ArrayList arrayList = new ArrayList(queryResult.getCount());
@@ -55,15 +59,15 @@ public final class VoiceDaoImpl extends VoiceDao {
                 } finally {
                     // The cursor and the statement are both released even if reading a row throws.
                     queryResult.close();
-                    statement.m();
+                    statement.release();
                 }
             }
         };
-        return g_2.e(this.database, new CancellationSignal(), callable, continuation);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), callable, continuation);
     }
 
     @Override
-    public final Object insertVoices(ArrayList list, yc.d_2 continuation) {
-        return g_2.j(this.database, new VoiceInsertCallable(this, list), continuation);
+    public final Object insertVoices(ArrayList list, Continuation continuation) {
+        return CoroutinesRoom.execute(this.database, true, new VoiceInsertCallable(this, list), continuation);
     }
 }

@@ -1,12 +1,12 @@
 package app.voice.database;
 
-import androidx.room.w_2;
+import androidx.room.RoomDatabase;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import vc.h;
+import kotlin.Unit;
 
 public final class VoiceInsertCallable implements Callable {
     public final VoiceDaoImpl dao;
@@ -19,14 +19,14 @@ public final class VoiceInsertCallable implements Callable {
 
     @Override
     public final Object call() {
-        w_2 database = this.dao.database;
+        RoomDatabase database = this.dao.database;
         database.beginTransaction();
         try {
-            this.dao.voiceItemInsertion.f((List) this.voices);
+            this.dao.voiceItemInsertion.insert((List) this.voices);
             // Reached only if every insert succeeded. endTransaction in finally still runs on
             // failure, without this mark.
             database.setTransactionSuccessful();
-            return h.a;
+            return Unit.INSTANCE;
         } finally {
             database.endTransaction();
         }

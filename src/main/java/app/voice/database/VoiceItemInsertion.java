@@ -1,6 +1,7 @@
 package app.voice.database;
 
-import androidx.room.j_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.miterio.chatbot.settings.fragments.voice.database.voice.VoiceDatabase;
 
@@ -10,21 +11,21 @@ import settings.model.VoiceEntity;
  * Statement for adding voice rows. A row that conflicts on a key replaces the existing row instead
  * of failing.
  */
-public final class VoiceItemInsertion extends j_2 {
+public final class VoiceItemInsertion extends EntityInsertionAdapter {
     public VoiceItemInsertion(VoiceDatabase database) {
-        super(database, 1);
+        super(database);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "INSERT OR REPLACE INTO `voice_table` (`itemName`,`isSelected`) VALUES (?,?)";
     }
 
     @Override
-    public final void d(p1.f_2 statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         VoiceEntity voice = (VoiceEntity) entity;
-        statement.P(1, voice.itemName);
+        statement.bindLong(1, voice.itemName);
         // isSelected is stored as 1 or 0. VoiceDaoImpl reads any nonzero value back as true.
-        statement.P(2, voice.isSelected ? 1L : 0L);
+        statement.bindLong(2, voice.selected ? 1L : 0L);
     }
 }

@@ -1,17 +1,21 @@
 package com.miterio.chatbot.settings.fragments.language;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.t2_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function3;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import databinding.FragmentLanguageBinding;
-
-import util.function.q_2;
 
 import adapters.LanguageAdapter;
 
@@ -19,7 +23,7 @@ import app.language.LanguageListViewModel;
 
 import settings.language.HiltLanguageFragmentBase;
 import settings.language.LanguageSelectHandler;
-import settings.language.LanguageSetupViewModelCoroutine;
+import settings.language.LanguageSetupViewModelCoroutineKt;
 
 import app.toolbar.ToolbarEvent;
 import app.toolbar.ToolbarEventBus;
@@ -33,31 +37,31 @@ public final class LanguageFragment extends HiltLanguageFragmentBase<FragmentLan
     public final LanguageAdapter adapter = new LanguageAdapter();
 
     @Override
-    public final void M(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // Started before the list is wired up. The adapter is created with the fragment, so data
         // that arrives early still has a target.
-        t2_2.g(k4.a_2.j(this), null, new LanguageSetupViewModelCoroutine(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> LanguageSetupViewModelCoroutineKt.setupViewModelCoroutine(this, continuation));
         RecyclerView recyclerView = getBinding().recyclerView;
         // Fails early if the fragment is not attached to a context
-        Q();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        requireContext();
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         // No item animator, so a selection change redraws rows at once without the default change
         // animation.
         recyclerView.setItemAnimator(null);
         recyclerView.setAdapter(this.adapter);
         // The click handler holds this fragment, so clicks are handled against the current screen.
-        this.adapter.onItemClickListener = new LanguageSelectHandler(this);
+        this.adapter.setOnItemClickListener(new LanguageSelectHandler(this));
         ToolbarEventBus toolbarEventBus = ToolbarEventBus.INSTANCE;
         // While this screen is shown, the settings, stars and premium buttons are hidden. Restore
         // uses its default event.
-        toolbarEventBus.send(new ToolbarEvent.SettingsButtonVisibility(false));
-        toolbarEventBus.send(new ToolbarEvent.RestoreButtonVisibility());
-        toolbarEventBus.send(new ToolbarEvent.StarsButtonVisibility(false));
-        toolbarEventBus.send(new ToolbarEvent.PremiumButtonVisibility(false));
+        toolbarEventBus.postEvent(new ToolbarEvent.SettingsButtonVisibility(false));
+        toolbarEventBus.postEvent(new ToolbarEvent.RestoreButtonVisibility());
+        toolbarEventBus.postEvent(new ToolbarEvent.StarsButtonVisibility(false));
+        toolbarEventBus.postEvent(new ToolbarEvent.PremiumButtonVisibility(false));
     }
 
     @Override
-    public final q_2<LayoutInflater, ViewGroup, Boolean, FragmentLanguageBinding> getInflater() {
+    public final Function3<LayoutInflater, ViewGroup, Boolean, FragmentLanguageBinding> getInflater() {
         return BindingInflater.INSTANCE;
     }
 }

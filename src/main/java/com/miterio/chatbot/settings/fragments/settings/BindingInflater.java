@@ -8,26 +8,26 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import databinding.FragmentSettingsBinding;
 
-import util.function.q_2;
-
-import fd.i_2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Inflates FragmentSettingsBinding. The root must be a LinearLayoutCompat holding three required
  * children.
  */
-public final class BindingInflater extends i_2 implements q_2 {
+public final class BindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final BindingInflater INSTANCE = new BindingInflater();
 
     public BindingInflater() {
-        super(3, FragmentSettingsBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/miterio/chatbot/settings/databinding/FragmentSettingsBinding;");
+        super(3, FragmentSettingsBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/miterio/chatbot/settings/databinding/FragmentSettingsBinding;", 0);
     }
 
     @Override
-    public final Object i(Object inflaterArg, Object parentArg, Object attachArg) {
+    public final Object invoke(Object inflaterArg, Object parentArg, Object attachArg) {
         LayoutInflater inflater = (LayoutInflater) inflaterArg;
         ViewGroup viewGroup = (ViewGroup) parentArg;
         boolean attachToParent = (Boolean) attachArg;
@@ -40,11 +40,11 @@ public final class BindingInflater extends i_2 implements q_2 {
         // i is overwritten with the first missing ID, so the error names the first view not found.
         // Checks run in order: fsGetPremium, fsPremium, fsRecyclerView.
         int i = com.miterio.chatbot.R.id.fsGetPremium;
-        CardView cardView = (CardView) d.a_2.c(viewInflate, com.miterio.chatbot.R.id.fsGetPremium);
+        CardView cardView = (CardView) ViewBindings.findChildViewById(viewInflate, com.miterio.chatbot.R.id.fsGetPremium);
         if (cardView != null) {
-            ConstraintLayout constraintLayout = (ConstraintLayout) d.a_2.c(viewInflate, com.miterio.chatbot.R.id.fsPremium);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(viewInflate, com.miterio.chatbot.R.id.fsPremium);
             if (constraintLayout != null) {
-                RecyclerView recyclerView = (RecyclerView) d.a_2.c(viewInflate, com.miterio.chatbot.R.id.fsRecyclerView);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(viewInflate, com.miterio.chatbot.R.id.fsRecyclerView);
                 if (recyclerView != null) {
                     // The root cast throws ClassCastException if the layout root ever changes
                     // type.

@@ -1,23 +1,27 @@
 package com.miterio.chatbot.settings.fragments.settings;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import app.billing.BillingRepository;
 
-import com.google.android.gms.internal.measurement.t2_2;
+import androidx.lifecycle.Lifecycle;
 
 import databinding.FragmentSettingsBinding;
 
-import util.function.q_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
-import fd.k_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.language.LanguageListViewModel;
-import languagemodel.LanguageViewModelCoroutine;
+import app.language.LoadLanguagesJob;
 
-import lifecycleextensions.FragmentExtensions;
+import lifecycleextensions.RepeatLifecycleScopeCoroutineKt;
 
 import app.settings2.SettingsAdapter;
 
@@ -34,39 +38,39 @@ import app.core.TrialManager;
  * Settings screen. The injected fields must be set before M runs.
  */
 public final class SettingsFragment extends HiltFragment<FragmentSettingsBinding> {
-    public BillingRepository billing;
+    public BillingRepository billingAppManager;
     public LanguageListViewModel languageViewModel;
-    public TrialManager preferences;
+    public TrialManager dailyLimitsManager;
     public SettingsViewModel settingsViewModel;
     public final SettingsAdapter adapter = new SettingsAdapter();
     public static final int DEFAULT_VALUE = 0;
 
     @Override
-    public final void M(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // Collectors are bound to the fragment lifecycle and stop with it.
-        FragmentExtensions.launchInLifecycle(this, new SettingsCollectorsJob(this, null));
+        RepeatLifecycleScopeCoroutineKt.repeatOnLifecycleScope(this, Lifecycle.State.STARTED, (scope, continuation) -> new SettingsCollectorsJob(this).run(continuation));
         ToolbarEventBus toolbarEventBus = ToolbarEventBus.INSTANCE;
         // SettingsOpened goes out before the visibility events, matching the order the bus
         // delivers them.
-        toolbarEventBus.send(ToolbarEvent.SettingsOpened.INSTANCE);
-        toolbarEventBus.send(new ToolbarEvent.SettingsButtonVisibility(false));
-        toolbarEventBus.send(new ToolbarEvent.RestoreButtonVisibility());
-        toolbarEventBus.send(new ToolbarEvent.StarsButtonVisibility(false));
-        toolbarEventBus.send(new ToolbarEvent.PremiumButtonVisibility(false));
+        toolbarEventBus.postEvent(ToolbarEvent.SettingsOpened.INSTANCE);
+        toolbarEventBus.postEvent(new ToolbarEvent.SettingsButtonVisibility(false));
+        toolbarEventBus.postEvent(new ToolbarEvent.RestoreButtonVisibility());
+        toolbarEventBus.postEvent(new ToolbarEvent.StarsButtonVisibility(false));
+        toolbarEventBus.postEvent(new ToolbarEvent.PremiumButtonVisibility(false));
         LanguageListViewModel languageListViewModel = this.languageViewModel;
         // If languageViewModel was never injected, the screen stops here, reported under that
         // field name.
         if (languageListViewModel == null) {
-            k_2.j("languageViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("languageViewModel");
             throw null;
         }
         // Launched in the view model's own scope rather than the fragment's, so it is not tied to
         // this view's lifetime.
-        t2_2.g(languageListViewModel.getScope(), null, new LanguageViewModelCoroutine(languageListViewModel, null), 3);
+        BuildersKt.launch(languageListViewModel.getSharedJob(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new LoadLanguagesJob(languageListViewModel).run(continuation));
     }
 
     @Override
-    public final q_2<LayoutInflater, ViewGroup, Boolean, FragmentSettingsBinding> getInflater() {
+    public final Function3<LayoutInflater, ViewGroup, Boolean, FragmentSettingsBinding> getInflater() {
         return BindingInflater.INSTANCE;
     }
 }

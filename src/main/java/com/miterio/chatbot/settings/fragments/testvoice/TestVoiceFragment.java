@@ -7,9 +7,8 @@ import android.view.ViewGroup;
 
 import databinding.FragmentTextToSpeechBinding;
 
-import util.function.Function3;
-
-import internal.KotlinChecks;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 import java.util.Objects;
@@ -31,7 +30,7 @@ public final class TestVoiceFragment extends TestVoiceBaseFragment<FragmentTextT
 
     public TestVoiceFragment() {
         Locale ENGLISH = Locale.ENGLISH;
-        KotlinChecks.checkNotNullExpressionValue(ENGLISH, "ENGLISH");
+        Intrinsics.checkNotNullExpressionValue(ENGLISH, "ENGLISH");
         locale = ENGLISH;
     }
 
@@ -40,17 +39,17 @@ public final class TestVoiceFragment extends TestVoiceBaseFragment<FragmentTextT
 
     @Override
     public void setupViews(View view) {
-        KotlinChecks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // With the voice switch off (default false), nothing is set up and the button gets no
         // click listener.
         if (preferencesManager.defaultSettings.getBoolean("PREFERENCES_VOICE_ON_OFF", false)) {
             locale = Locale.forLanguageTag(Objects.requireNonNull(preferencesManager.getLocale()));
+            tts = new TextToSpeech(getContext(), new TtsInitListener(this));
             // Default "1f" parses as 1.0, the normal rate; Java's float parser accepts the
             // trailing f.
             tts.setSpeechRate(Float.parseFloat(preferencesManager.defaultSettings.getString("KEY_SPEED_VOICE", "1f")));
             // The text is read once here and handed to the click handler.
             final CharSequence text = getBinding().fttsText.getText();
-            tts = new TextToSpeech(getContext(), new TtsInitListener(this));
             getBinding().fttsButton.setOnClickListener(new ClickDispatcher(this, 2, text));
         }
     }

@@ -12,22 +12,21 @@ import com.miterio.chatbot.R;
 
 import databinding.FragmentTextToSpeechBinding;
 
-import util.function.Function3;
+import androidx.viewbinding.ViewBindings;
 
-import internal.FunctionReference;
-import internal.KotlinChecks;
-
-import viewbinding.ViewBindings;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared stateless inflater that builds FragmentTextToSpeechBinding from an inflater, a parent and
  * an attach flag.
  */
-public final class TestVoiceFragmentInflater extends FunctionReference implements Function3 {
+public final class TestVoiceFragmentInflater extends FunctionReferenceImpl implements Function3 {
     public static final TestVoiceFragmentInflater INSTANCE = new TestVoiceFragmentInflater();
 
     public TestVoiceFragmentInflater() {
-        super(3, FragmentTextToSpeechBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/miterio/chatbot/settings/databinding/FragmentTextToSpeechBinding;");
+        super(3, FragmentTextToSpeechBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/miterio/chatbot/settings/databinding/FragmentTextToSpeechBinding;", 0);
     }
 
     @Override
@@ -35,7 +34,7 @@ public final class TestVoiceFragmentInflater extends FunctionReference implement
         LayoutInflater layoutInflater = (LayoutInflater) obj;
         ViewGroup viewGroup = (ViewGroup) obj2;
         boolean booleanValue = ((Boolean) obj3).booleanValue();
-        KotlinChecks.checkNotNullParameter(layoutInflater, "p0");
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // Inflated without attaching, so the parent only supplies layout params; attaching happens
         // below and then needs a non-null parent.
         View inflate = layoutInflater.inflate(R.layout.fragment_text_to_speech, viewGroup, false);

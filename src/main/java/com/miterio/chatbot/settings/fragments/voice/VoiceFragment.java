@@ -6,24 +6,27 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.CoroutineLauncher;
+import com.miterio.chatbot.R;
 
 import databinding.FragmentVoiceBinding;
 
 import format.SliderLabelFormatter;
 
-import util.function.Function3;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
-import internal.KotlinChecks;
-
-import lifecycle.LifecycleScopes;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.core.PreferencesManager;
 
-import settings.VoiceSettings;
+import app.voice.settings.VoiceViewModel;
 
 import app.toolbar.ToolbarEvent;
 import app.toolbar.ToolbarEventBus;
@@ -37,7 +40,7 @@ import voicesettings.VoiceLoadRoutine;
 public final class VoiceFragment extends VoiceBaseFragment<FragmentVoiceBinding> {
     public static final int REQUEST_CODE = 0;
 
-    public VoiceSettings voiceSettings;
+    public VoiceViewModel voiceSettings;
     public PreferencesManager preferencesManager;
 
     public final VoiceAdapter adapter = new VoiceAdapter();
@@ -49,19 +52,19 @@ public final class VoiceFragment extends VoiceBaseFragment<FragmentVoiceBinding>
     public PreferencesManager getPreferencesManager() {
         PreferencesManager preferencesManager = this.preferencesManager;
         if (preferencesManager != null) return preferencesManager;
-        KotlinChecks.throwUninitializedPropertyAccessException("preferencesManager");
+        Intrinsics.throwUninitializedPropertyAccessException("preferencesManager");
         throw null;
     }
 
     @Override
     public void setupViews(View view) {
-        KotlinChecks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Voice list loading runs in the fragment's lifecycle scope, so it stops with the
         // fragment.
-        CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(this), null, new VoiceLoadRoutine(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new VoiceLoadRoutine(this).run(continuation));
         FragmentVoiceBinding binding = getBinding();
         requireContext();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext());
         RecyclerView recyclerView = binding.fvRecyclerView;
         recyclerView.setLayoutManager(linearLayoutManager);
         // No item animator, so list updates redraw without change animations.
@@ -77,13 +80,15 @@ public final class VoiceFragment extends VoiceBaseFragment<FragmentVoiceBinding>
 
         // Set after the adapter is attached; item clicks are routed back to this fragment.
         adapter.itemClickListener = new VoiceItemClickListener(this);
+        // The audible-responses row opens the speech test screen.
+        binding.fvAudibleResponses.setOnClickListener(v -> NavHostFragment.findNavController(this).navigate(R.id.action_fragmentVoice_to_testVoiceFragment));
 
         ToolbarEventBus toolbarEventBus = ToolbarEventBus.INSTANCE;
         // On this screen the settings, stars and premium toolbar buttons are hidden.
-        toolbarEventBus.send(new ToolbarEvent.SettingsButtonVisibility(false));
-        toolbarEventBus.send(new ToolbarEvent.RestoreButtonVisibility());
-        toolbarEventBus.send(new ToolbarEvent.StarsButtonVisibility(false));
-        toolbarEventBus.send(new ToolbarEvent.PremiumButtonVisibility(false));
+        toolbarEventBus.postEvent(new ToolbarEvent.SettingsButtonVisibility(false));
+        toolbarEventBus.postEvent(new ToolbarEvent.RestoreButtonVisibility());
+        toolbarEventBus.postEvent(new ToolbarEvent.StarsButtonVisibility(false));
+        toolbarEventBus.postEvent(new ToolbarEvent.PremiumButtonVisibility(false));
 
         // Listeners were attached above, so restoring the stored switch and slider values can
         // notify them.
@@ -94,7 +99,7 @@ public final class VoiceFragment extends VoiceBaseFragment<FragmentVoiceBinding>
         binding = getBinding();
         String speed = getPreferencesManager().defaultSettings.getString("KEY_SPEED_VOICE", "1f");
         // Throws if the stored speed is null; the default "1f" gives 1.0.
-        KotlinChecks.checkNotNull(speed);
+        Intrinsics.checkNotNull(speed);
         float speedValue = Float.parseFloat(speed);
         binding.fvSlider.setValue(speedValue);
     }

@@ -14,22 +14,21 @@ import com.miterio.chatbot.R;
 
 import databinding.FragmentVoiceBinding;
 
-import util.function.Function3;
+import androidx.viewbinding.ViewBindings;
 
-import internal.FunctionReference;
-import internal.KotlinChecks;
-
-import viewbinding.ViewBindings;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared stateless inflater producing FragmentVoiceBinding; fails fast if any required view id is
  * absent.
  */
-public final class VoiceFragmentInflater extends FunctionReference implements Function3 {
+public final class VoiceFragmentInflater extends FunctionReferenceImpl implements Function3 {
     public static final VoiceFragmentInflater INSTANCE = new VoiceFragmentInflater();
 
     public VoiceFragmentInflater() {
-        super(3, FragmentVoiceBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/miterio/chatbot/settings/databinding/FragmentVoiceBinding;");
+        super(3, FragmentVoiceBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/miterio/chatbot/settings/databinding/FragmentVoiceBinding;", 0);
     }
 
     @Override
@@ -37,7 +36,7 @@ public final class VoiceFragmentInflater extends FunctionReference implements Fu
         LayoutInflater layoutInflater = (LayoutInflater) obj;
         ViewGroup viewGroup = (ViewGroup) obj2;
         boolean booleanValue = ((Boolean) obj3).booleanValue();
-        KotlinChecks.checkNotNullParameter(layoutInflater, "p0");
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // Inflated unattached; when the flag is true the view is added to the parent by hand,
         // which must then be non-null.
         View inflate = layoutInflater.inflate(R.layout.fragment_voice, viewGroup, false);

@@ -4,11 +4,15 @@ import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.voice.database.VoiceDao;
 import app.voice.database.VoiceDaoImpl;
-
-import internal.KotlinChecks;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -18,16 +22,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import migration.Migration;
-
-import schema.TableSchema;
-
-import sqlite.SqlDatabase;
-import sqlite.SqlOpenHelper;
-
-import sqliteframework.FrameworkSqlDatabase;
-
-import timing.TimingHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Room implementation backing voice_table and slider_table at schema version 1. Any table change
@@ -75,7 +70,7 @@ public final class VoiceDatabase_Impl extends VoiceDatabase {
         return voiceDatabase_Impl.mCallbacks;
     }
 
-    public static void access$setDatabase(VoiceDatabase_Impl voiceDatabase_Impl, FrameworkSqlDatabase db) {
+    public static void access$setDatabase(VoiceDatabase_Impl voiceDatabase_Impl, SupportSQLiteDatabase db) {
         voiceDatabase_Impl.mDatabase = db;
     }
 
@@ -97,7 +92,7 @@ public final class VoiceDatabase_Impl extends VoiceDatabase {
     public final void clearAllTables() {
         // Blocking database work; must not run on the main thread.
         super.assertNotMainThread();
-        SqlDatabase database = super.getOpenHelper().getWritableDatabase();
+        SupportSQLiteDatabase database = super.getOpenHelper().getWritableDatabase();
         try {
             // Both deletes share one transaction, so either both tables are emptied or neither.
             super.beginTransaction();
@@ -123,10 +118,10 @@ public final class VoiceDatabase_Impl extends VoiceDatabase {
     }
 
     @Override
-    public final SqlOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         RoomOpenHelper openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
             @Override
-            public final void createAllTables(FrameworkSqlDatabase db) {
+            public final void createAllTables(SupportSQLiteDatabase db) {
                 // itemName is the primary key, so each item has at most one row.
                 db.execSQL("CREATE TABLE IF NOT EXISTS `voice_table` (`itemName` INTEGER NOT NULL, `isSelected` INTEGER NOT NULL, PRIMARY KEY(`itemName`))");
                 // Each slider value is its own primary key, so the same value cannot be stored
@@ -139,7 +134,7 @@ public final class VoiceDatabase_Impl extends VoiceDatabase {
             }
 
             @Override
-            public final void dropAllTables(FrameworkSqlDatabase db) {
+            public final void dropAllTables(SupportSQLiteDatabase db) {
                 db.execSQL("DROP TABLE IF EXISTS `voice_table`");
                 db.execSQL("DROP TABLE IF EXISTS `slider_table`");
                 if (VoiceDatabase_Impl.access$getCallbacksForCreate(VoiceDatabase_Impl.this) != null) {
@@ -152,7 +147,7 @@ public final class VoiceDatabase_Impl extends VoiceDatabase {
             }
 
             @Override
-            public final void onCreate(FrameworkSqlDatabase db) {
+            public final void onCreate(SupportSQLiteDatabase db) {
                 if (VoiceDatabase_Impl.access$getCallbacksForValidate(VoiceDatabase_Impl.this) != null) {
                     int size = VoiceDatabase_Impl.access$getCallbacksForPostMigrate(VoiceDatabase_Impl.this)
                             .size();
@@ -164,7 +159,7 @@ public final class VoiceDatabase_Impl extends VoiceDatabase {
             }
 
             @Override
-            public final void onOpen(FrameworkSqlDatabase db) {
+            public final void onOpen(SupportSQLiteDatabase db) {
                 // The handle is stored and invalidation tracking is initialised before the
                 // callbacks' onOpen runs.
                 VoiceDatabase_Impl.access$setDatabase(VoiceDatabase_Impl.this, db);
@@ -180,43 +175,43 @@ public final class VoiceDatabase_Impl extends VoiceDatabase {
             }
 
             @Override
-            public final void onPostMigrate() {
+            public final void onPostMigrate(SupportSQLiteDatabase db) {
             }
 
             @Override
-            public final void onPreMigrate(FrameworkSqlDatabase db) {
+            public final void onPreMigrate(SupportSQLiteDatabase db) {
                 // Full-text sync triggers are dropped before any migration runs.
-                TimingHelper.dropFtsSyncTriggers(db);
+                DBUtil.dropFtsSyncTriggers(db);
             }
 
             @Override
-            public final RoomOpenHelper.ValidationResult onValidateSchema(FrameworkSqlDatabase db) {
+            public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
                 // Expected columns must match createAllTables exactly. Any difference fails
                 // validation, and the message holds both the expected and the found schema.
                 HashMap hashMap = new HashMap(2);
-                hashMap.put("itemName", new TableSchema.Column(1, 1, "itemName", "INTEGER", null, true));
-                hashMap.put("isSelected", new TableSchema.Column(0, 1, "isSelected", "INTEGER", null, true));
-                TableSchema voiceTable = new TableSchema("voice_table", hashMap, new HashSet(0), new HashSet(0));
-                TableSchema existingVoiceTable = TableSchema.read(db, "voice_table");
+                hashMap.put("itemName", new TableInfo.Column("itemName", "INTEGER", true, 1, null, 1));
+                hashMap.put("isSelected", new TableInfo.Column("isSelected", "INTEGER", true, 0, null, 1));
+                TableInfo voiceTable = new TableInfo("voice_table", hashMap, new HashSet(0), new HashSet(0));
+                TableInfo existingVoiceTable = TableInfo.read(db, "voice_table");
                 if (!voiceTable.equals(existingVoiceTable)) {
-                    return new RoomOpenHelper.ValidationResult("voice_table(com.miterio.chatbot.settings.fragments.models.VoiceEntity).\n Expected:\n"
-                            + voiceTable + "\n Found:\n" + existingVoiceTable, false);
+                    return new RoomOpenHelper.ValidationResult(false, "voice_table(com.miterio.chatbot.settings.fragments.models.VoiceEntity).\n Expected:\n"
+                            + voiceTable + "\n Found:\n" + existingVoiceTable);
                 }
                 HashMap hashMap2 = new HashMap(1);
-                hashMap2.put("value", new TableSchema.Column(1, 1, "value", "TEXT", null, true));
-                TableSchema sliderTable = new TableSchema("slider_table", hashMap2, new HashSet(0), new HashSet(0));
-                TableSchema existingSliderTable = TableSchema.read(db, "slider_table");
+                hashMap2.put("value", new TableInfo.Column("value", "TEXT", true, 1, null, 1));
+                TableInfo sliderTable = new TableInfo("slider_table", hashMap2, new HashSet(0), new HashSet(0));
+                TableInfo existingSliderTable = TableInfo.read(db, "slider_table");
                 if (!sliderTable.equals(existingSliderTable)) {
-                    return new RoomOpenHelper.ValidationResult("slider_table(com.miterio.chatbot.settings.fragments.models.SliderValueModel).\n Expected:\n" + sliderTable + "\n Found:\n" + existingSliderTable, false);
+                    return new RoomOpenHelper.ValidationResult(false, "slider_table(com.miterio.chatbot.settings.fragments.models.SliderValueModel).\n Expected:\n" + sliderTable + "\n Found:\n" + existingSliderTable);
                 }
                 // Both tables matched.
-                return new RoomOpenHelper.ValidationResult((String) null, true);
+                return new RoomOpenHelper.ValidationResult(true, (String) null);
             }
         }, "d7775286e0075a122567767d418231e6", "935cc41a339298569ee795a45f0ec403");
         // The factory gets the Room helper as its callback, so creation, opening and validation
         // all flow through the delegate above.
-        KotlinChecks.checkNotNullParameter(configuration.context, "context");
-        return configuration.sqliteOpenHelperFactory.create(new SqlOpenHelper.Configuration(configuration.context, configuration.name, openHelper, false));
+        Intrinsics.checkNotNullParameter(configuration.context, "context");
+        return configuration.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(configuration.context).name(configuration.name).callback(openHelper).build());
     }
 
     @Override
@@ -228,12 +223,12 @@ public final class VoiceDatabase_Impl extends VoiceDatabase {
     }
 
     @Override
-    public final Set<Class<Object>> getRequiredAutoMigrationSpecs() {
+    public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 
     @Override
-    public final List<Migration> getAutoMigrations(Map<Class<Object>, Object> map) {
+    public final List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> map) {
         // No automatic migrations; at version 1 there is no earlier schema to migrate from.
         return Arrays.asList(new Migration[0]);
     }

@@ -1,0 +1,14 @@
+package app.voice.settings
+
+import app.viewmodel.BaseSharedViewModel
+import chatbot.voice.VoiceOptions
+import settings.model.VoiceItemModel
+
+/**
+ * The voice screen's list: VoiceScreenItemsLoader fills it, VoiceSelectJob stores a choice.
+ */
+class VoiceViewModel(val voiceRepository: VoiceOptions) :
+    BaseSharedViewModel<VoiceScreenState?, Any, Any>(null) {
+
+    var voiceItems: List<VoiceItemModel> = emptyList()
+}
