@@ -1,10 +1,10 @@
 package prompts;
 
-import a5.i_2;
+import kotlin.collections.CollectionsKt;
 
 import com.miterio.chatbot.R;
 
-import fd.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import model.PromptCategory;
 import model.PromptItem;
@@ -12,8 +12,6 @@ import model.PromptType;
 
 import java.util.Iterator;
 import java.util.List;
-
-import wc.f_2;
 
 /**
  * Builds the ten prompt categories and their localized titles once, at construction. Every string
@@ -29,7 +27,7 @@ public final class PromptCategoryProvider {
     public final java.util.List<PromptCategory> categories;
 
     public PromptCategoryProvider(android.content.Context context) {
-        k_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.titles = new java.util.ArrayList();
         // One slot per category, filled in the order below. Together they hold 47 items
@@ -37,71 +35,71 @@ public final class PromptCategoryProvider {
         PromptCategory[] categoryArray = new PromptCategory[10];
         // Titles and subtitles pair by position. Each subtitle must stay at the same index as its
         // title, and every subtitle list must be at least as long as its title list.
-        List categoryTitles = i_2.l(new Integer[]{Integer.valueOf(R.string.fun_facts_title), Integer.valueOf(R.string.historical_figures_title), Integer.valueOf(R.string.science_explained_title), Integer.valueOf(R.string.inspiring_quotes_title), Integer.valueOf(R.string.mythology_insights_title)});
-        List categorySubtitles = i_2.l(new Integer[]{Integer.valueOf(R.string.fun_facts_subtitle), Integer.valueOf(R.string.historical_figures_subtitle), Integer.valueOf(R.string.science_explained_subtitle), Integer.valueOf(R.string.inspiring_quotes_subtitle), Integer.valueOf(R.string.mythology_insights_subtitle)});
+        List categoryTitles = CollectionsKt.listOf(new Integer[]{Integer.valueOf(R.string.fun_facts_title), Integer.valueOf(R.string.historical_figures_title), Integer.valueOf(R.string.science_explained_title), Integer.valueOf(R.string.inspiring_quotes_title), Integer.valueOf(R.string.mythology_insights_title)});
+        List categorySubtitles = CollectionsKt.listOf(new Integer[]{Integer.valueOf(R.string.fun_facts_subtitle), Integer.valueOf(R.string.historical_figures_subtitle), Integer.valueOf(R.string.science_explained_subtitle), Integer.valueOf(R.string.inspiring_quotes_subtitle), Integer.valueOf(R.string.mythology_insights_subtitle)});
         PromptType category = PromptType.GENERAL_KNOWLEDGE;
         String title = getCategoryTitle(category);
         this.titles.add(title);
         categoryArray[0] = new PromptCategory(category, title, buildItems(resolveStrings(categoryTitles), resolveStrings(categorySubtitles), getCategoryIcon(category)));
-        categoryTitles = i_2.l(new Integer[]{Integer.valueOf(R.string.self_care_tips_title), Integer.valueOf(R.string.productivity_hacks_title), Integer.valueOf(R.string.goal_setting_title), Integer.valueOf(R.string.mindfulness_exercises_title), Integer.valueOf(R.string.positive_affirmations_title)});
-        categorySubtitles = i_2.l(new Integer[]{Integer.valueOf(R.string.self_care_tips_subtitle), Integer.valueOf(R.string.productivity_hacks_subtitle), Integer.valueOf(R.string.goal_setting_subtitle), Integer.valueOf(R.string.mindfulness_exercises_subtitle), Integer.valueOf(R.string.positive_affirmations_subtitle)});
+        categoryTitles = CollectionsKt.listOf(new Integer[]{Integer.valueOf(R.string.self_care_tips_title), Integer.valueOf(R.string.productivity_hacks_title), Integer.valueOf(R.string.goal_setting_title), Integer.valueOf(R.string.mindfulness_exercises_title), Integer.valueOf(R.string.positive_affirmations_title)});
+        categorySubtitles = CollectionsKt.listOf(new Integer[]{Integer.valueOf(R.string.self_care_tips_subtitle), Integer.valueOf(R.string.productivity_hacks_subtitle), Integer.valueOf(R.string.goal_setting_subtitle), Integer.valueOf(R.string.mindfulness_exercises_subtitle), Integer.valueOf(R.string.positive_affirmations_subtitle)});
         category = PromptType.PERSONAL_GROWTH;
         title = getCategoryTitle(category);
         this.titles.add(title);
         categoryArray[1] = new PromptCategory(category, title, buildItems(resolveStrings(categoryTitles), resolveStrings(categorySubtitles), getCategoryIcon(category)));
-        categoryTitles = i_2.l(new Integer[]{Integer.valueOf(R.string.recipes_title), Integer.valueOf(R.string.drink_title), Integer.valueOf(R.string.wine_title), Integer.valueOf(R.string.cooking_tips_title)});
-        categorySubtitles = i_2.l(new Integer[]{Integer.valueOf(R.string.recipes_subtitle), Integer.valueOf(R.string.drink_subtitle), Integer.valueOf(R.string.wine_subtitle), Integer.valueOf(R.string.cooking_tips_subtitle)});
+        categoryTitles = CollectionsKt.listOf(new Integer[]{Integer.valueOf(R.string.recipes_title), Integer.valueOf(R.string.drink_title), Integer.valueOf(R.string.wine_title), Integer.valueOf(R.string.cooking_tips_title)});
+        categorySubtitles = CollectionsKt.listOf(new Integer[]{Integer.valueOf(R.string.recipes_subtitle), Integer.valueOf(R.string.drink_subtitle), Integer.valueOf(R.string.wine_subtitle), Integer.valueOf(R.string.cooking_tips_subtitle)});
         category = PromptType.FOOD_AND_DRINK;
         title = getCategoryTitle(category);
         this.titles.add(title);
         // The title is resolved a second time here. It yields the same string just added to
         // titles, so titles and categories stay in step.
         categoryArray[2] = new PromptCategory(category, getCategoryTitle(category), buildItems(resolveStrings(categoryTitles), resolveStrings(categorySubtitles), getCategoryIcon(category)));
-        categoryTitles = i_2.l(new Integer[]{Integer.valueOf(R.string.destinations_title), Integer.valueOf(R.string.accommodations_title), Integer.valueOf(R.string.local_culture_title), Integer.valueOf(R.string.tourist_attractions_title)});
-        categorySubtitles = i_2.l(new Integer[]{Integer.valueOf(R.string.destinations_subtitle), Integer.valueOf(R.string.accommodations_subtitle), Integer.valueOf(R.string.local_culture_subtitle), Integer.valueOf(R.string.tourist_attractions_subtitle)});
+        categoryTitles = CollectionsKt.listOf(new Integer[]{Integer.valueOf(R.string.destinations_title), Integer.valueOf(R.string.accommodations_title), Integer.valueOf(R.string.local_culture_title), Integer.valueOf(R.string.tourist_attractions_title)});
+        categorySubtitles = CollectionsKt.listOf(new Integer[]{Integer.valueOf(R.string.destinations_subtitle), Integer.valueOf(R.string.accommodations_subtitle), Integer.valueOf(R.string.local_culture_subtitle), Integer.valueOf(R.string.tourist_attractions_subtitle)});
         category = PromptType.TRAVEL;
         title = getCategoryTitle(category);
         this.titles.add(title);
         categoryArray[3] = new PromptCategory(category, getCategoryTitle(category), buildItems(resolveStrings(categoryTitles), resolveStrings(categorySubtitles), getCategoryIcon(category)));
-        categoryTitles = i_2.l(new Integer[]{Integer.valueOf(R.string.workouts_title), Integer.valueOf(R.string.nutrition_title), Integer.valueOf(R.string.mental_health_title), Integer.valueOf(R.string.yoga_title), Integer.valueOf(R.string.fitness_trackers_title)});
-        categorySubtitles = i_2.l(new Integer[]{Integer.valueOf(R.string.workouts_subtitle), Integer.valueOf(R.string.nutrition_subtitle), Integer.valueOf(R.string.mental_health_subtitle), Integer.valueOf(R.string.yoga_subtitle), Integer.valueOf(R.string.fitness_trackers_subtitle)});
+        categoryTitles = CollectionsKt.listOf(new Integer[]{Integer.valueOf(R.string.workouts_title), Integer.valueOf(R.string.nutrition_title), Integer.valueOf(R.string.mental_health_title), Integer.valueOf(R.string.yoga_title), Integer.valueOf(R.string.fitness_trackers_title)});
+        categorySubtitles = CollectionsKt.listOf(new Integer[]{Integer.valueOf(R.string.workouts_subtitle), Integer.valueOf(R.string.nutrition_subtitle), Integer.valueOf(R.string.mental_health_subtitle), Integer.valueOf(R.string.yoga_subtitle), Integer.valueOf(R.string.fitness_trackers_subtitle)});
         category = PromptType.HEALTH_AND_FITNESS;
         title = getCategoryTitle(category);
         this.titles.add(title);
         categoryArray[4] = new PromptCategory(category, getCategoryTitle(category), buildItems(resolveStrings(categoryTitles), resolveStrings(categorySubtitles), getCategoryIcon(category)));
-        categoryTitles = i_2.l(new Integer[]{Integer.valueOf(R.string.new_releases_title), Integer.valueOf(R.string.genres_title), Integer.valueOf(R.string.concerts_title), Integer.valueOf(R.string.music_history_title), Integer.valueOf(R.string.music_production_title)});
-        categorySubtitles = i_2.l(new Integer[]{Integer.valueOf(R.string.new_releases_subtitle), Integer.valueOf(R.string.genres_subtitle), Integer.valueOf(R.string.concerts_subtitle), Integer.valueOf(R.string.music_history_subtitle), Integer.valueOf(R.string.music_production_subtitle)});
+        categoryTitles = CollectionsKt.listOf(new Integer[]{Integer.valueOf(R.string.new_releases_title), Integer.valueOf(R.string.genres_title), Integer.valueOf(R.string.concerts_title), Integer.valueOf(R.string.music_history_title), Integer.valueOf(R.string.music_production_title)});
+        categorySubtitles = CollectionsKt.listOf(new Integer[]{Integer.valueOf(R.string.new_releases_subtitle), Integer.valueOf(R.string.genres_subtitle), Integer.valueOf(R.string.concerts_subtitle), Integer.valueOf(R.string.music_history_subtitle), Integer.valueOf(R.string.music_production_subtitle)});
         category = PromptType.MUSIC;
         title = getCategoryTitle(category);
         this.titles.add(title);
         categoryArray[5] = new PromptCategory(category, getCategoryTitle(category), buildItems(resolveStrings(categoryTitles), resolveStrings(categorySubtitles), getCategoryIcon(category)));
-        categoryTitles = i_2.l(new Integer[]{Integer.valueOf(R.string.trends_title), Integer.valueOf(R.string.clothing_title), Integer.valueOf(R.string.accessories_title), Integer.valueOf(R.string.personal_styling_title), Integer.valueOf(R.string.sustainable_fashion_title)});
-        categorySubtitles = i_2.l(new Integer[]{Integer.valueOf(R.string.trends_subtitle), Integer.valueOf(R.string.clothing_subtitle), Integer.valueOf(R.string.accessories_subtitle), Integer.valueOf(R.string.personal_styling_subtitle), Integer.valueOf(R.string.sustainable_fashion_subtitle)});
+        categoryTitles = CollectionsKt.listOf(new Integer[]{Integer.valueOf(R.string.trends_title), Integer.valueOf(R.string.clothing_title), Integer.valueOf(R.string.accessories_title), Integer.valueOf(R.string.personal_styling_title), Integer.valueOf(R.string.sustainable_fashion_title)});
+        categorySubtitles = CollectionsKt.listOf(new Integer[]{Integer.valueOf(R.string.trends_subtitle), Integer.valueOf(R.string.clothing_subtitle), Integer.valueOf(R.string.accessories_subtitle), Integer.valueOf(R.string.personal_styling_subtitle), Integer.valueOf(R.string.sustainable_fashion_subtitle)});
         category = PromptType.FASHION;
         title = getCategoryTitle(category);
         this.titles.add(title);
         categoryArray[6] = new PromptCategory(category, getCategoryTitle(category), buildItems(resolveStrings(categoryTitles), resolveStrings(categorySubtitles), getCategoryIcon(category)));
-        categoryTitles = i_2.l(new Integer[]{Integer.valueOf(R.string.language_learning_title), Integer.valueOf(R.string.test_preparation_title), Integer.valueOf(R.string.online_learning_title), Integer.valueOf(R.string.study_abroad_title)});
-        categorySubtitles = i_2.l(new Integer[]{Integer.valueOf(R.string.language_learning_subtitle), Integer.valueOf(R.string.test_preparation_subtitle), Integer.valueOf(R.string.online_learning_subtitle), Integer.valueOf(R.string.study_abroad_subtitle)});
+        categoryTitles = CollectionsKt.listOf(new Integer[]{Integer.valueOf(R.string.language_learning_title), Integer.valueOf(R.string.test_preparation_title), Integer.valueOf(R.string.online_learning_title), Integer.valueOf(R.string.study_abroad_title)});
+        categorySubtitles = CollectionsKt.listOf(new Integer[]{Integer.valueOf(R.string.language_learning_subtitle), Integer.valueOf(R.string.test_preparation_subtitle), Integer.valueOf(R.string.online_learning_subtitle), Integer.valueOf(R.string.study_abroad_subtitle)});
         category = PromptType.EDUCATION;
         title = getCategoryTitle(category);
         this.titles.add(title);
         categoryArray[7] = new PromptCategory(category, getCategoryTitle(category), buildItems(resolveStrings(categoryTitles), resolveStrings(categorySubtitles), getCategoryIcon(category)));
-        categoryTitles = i_2.l(new Integer[]{Integer.valueOf(R.string.gadgets_title), Integer.valueOf(R.string.apps_title), Integer.valueOf(R.string.cybersecurity_title), Integer.valueOf(R.string.coding_title), Integer.valueOf(R.string.artificial_intelligence_title)});
-        categorySubtitles = i_2.l(new Integer[]{Integer.valueOf(R.string.gadgets_subtitle), Integer.valueOf(R.string.apps_subtitle), Integer.valueOf(R.string.cybersecurity_subtitle), Integer.valueOf(R.string.coding_subtitle), Integer.valueOf(R.string.artificial_intelligence_subtitle)});
+        categoryTitles = CollectionsKt.listOf(new Integer[]{Integer.valueOf(R.string.gadgets_title), Integer.valueOf(R.string.apps_title), Integer.valueOf(R.string.cybersecurity_title), Integer.valueOf(R.string.coding_title), Integer.valueOf(R.string.artificial_intelligence_title)});
+        categorySubtitles = CollectionsKt.listOf(new Integer[]{Integer.valueOf(R.string.gadgets_subtitle), Integer.valueOf(R.string.apps_subtitle), Integer.valueOf(R.string.cybersecurity_subtitle), Integer.valueOf(R.string.coding_subtitle), Integer.valueOf(R.string.artificial_intelligence_subtitle)});
         category = PromptType.TECHNOLOGY;
         title = getCategoryTitle(category);
         this.titles.add(title);
         categoryArray[8] = new PromptCategory(category, getCategoryTitle(category), buildItems(resolveStrings(categoryTitles), resolveStrings(categorySubtitles), getCategoryIcon(category)));
-        categoryTitles = i_2.l(new Integer[]{Integer.valueOf(R.string.home_improvement_title), Integer.valueOf(R.string.gardening_title), Integer.valueOf(R.string.home_decor_title), Integer.valueOf(R.string.cleaning_tips_title), Integer.valueOf(R.string.pet_care_title)});
-        categorySubtitles = i_2.l(new Integer[]{Integer.valueOf(R.string.home_improvement_subtitle), Integer.valueOf(R.string.gardening_subtitle), Integer.valueOf(R.string.home_decor_subtitle), Integer.valueOf(R.string.cleaning_tips_subtitle), Integer.valueOf(R.string.pet_care_subtitle)});
+        categoryTitles = CollectionsKt.listOf(new Integer[]{Integer.valueOf(R.string.home_improvement_title), Integer.valueOf(R.string.gardening_title), Integer.valueOf(R.string.home_decor_title), Integer.valueOf(R.string.cleaning_tips_title), Integer.valueOf(R.string.pet_care_title)});
+        categorySubtitles = CollectionsKt.listOf(new Integer[]{Integer.valueOf(R.string.home_improvement_subtitle), Integer.valueOf(R.string.gardening_subtitle), Integer.valueOf(R.string.home_decor_subtitle), Integer.valueOf(R.string.cleaning_tips_subtitle), Integer.valueOf(R.string.pet_care_subtitle)});
         category = PromptType.HOME_AND_GARDEN;
         title = getCategoryTitle(category);
         this.titles.add(title);
         categoryArray[9] = new PromptCategory(category, getCategoryTitle(category), buildItems(resolveStrings(categoryTitles), resolveStrings(categorySubtitles), getCategoryIcon(category)));
         // categories keeps the same order as titles, with GENERAL_KNOWLEDGE first and
         // HOME_AND_GARDEN last.
-        this.categories = i_2.l(categoryArray);
+        this.categories = CollectionsKt.listOf(categoryArray);
     }
 
     /**
@@ -169,11 +167,11 @@ public final class PromptCategoryProvider {
      */
     public final java.util.ArrayList resolveStrings(java.util.List list) {
         Iterable<Integer> iterable = list;
-        java.util.ArrayList arrayList = new java.util.ArrayList(f_2.J(iterable));
+        java.util.ArrayList arrayList = new java.util.ArrayList(list.size());
         Iterator<Integer> it = iterable.iterator();
         while (it.hasNext()) {
             String string = context.getString(it.next());
-            k_2.e(string, "context.getString(textId)");
+            Intrinsics.checkNotNullExpressionValue(string, "context.getString(textId)");
             arrayList.add(string);
         }
         return arrayList;
@@ -222,7 +220,7 @@ public final class PromptCategoryProvider {
                 throw new IllegalArgumentException("PromptTypeItem not found!\n");
         }
         String string = context.getString(i);
-        k_2.e(string, "context.getString(textId)");
+        Intrinsics.checkNotNullExpressionValue(string, "context.getString(textId)");
         return string;
     }
 }

@@ -2,7 +2,7 @@ package state;
 
 import app.history.HistoryItemModel;
 
-import fd.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ public abstract class ChatsState {
 
         public Success(List<HistoryItemModel> items) {
             super();
-            k_2.f(items, "list");
+            Intrinsics.checkNotNullParameter(items, "list");
             this.items = items;
         }
 
@@ -32,7 +32,7 @@ public abstract class ChatsState {
             if (!(other instanceof Success)) {
                 return false;
             }
-            if (!k_2.a(this.items, ((Success) other).items)) {
+            if (!Intrinsics.areEqual(this.items, ((Success) other).items)) {
                 return false;
             }
             return true;

@@ -1,6 +1,6 @@
 package app.debug2;
 
-import fd.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
@@ -33,7 +33,7 @@ public abstract class DebugAction {
             ShareLogFile other = (ShareLogFile) o;
             // Two ShareLogFile actions are equal when their files match. hashCode calls
             // file.hashCode, so file must not be null.
-            return k_2.a(file, other.file);
+            return Intrinsics.areEqual(file, other.file);
         }
 
         @Override

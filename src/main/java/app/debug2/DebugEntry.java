@@ -6,11 +6,17 @@ package app.debug2;
  */
 public abstract class DebugEntry {
 
+    /**
+     * The premium switch was toggled.
+     */
     public static final class EntryOne extends DebugEntry {
 
         public static final EntryOne INSTANCE = new EntryOne();
     }
 
+    /**
+     * The share button was tapped.
+     */
     public static final class EntryTwo extends DebugEntry {
 
         public static final EntryTwo INSTANCE = new EntryTwo();

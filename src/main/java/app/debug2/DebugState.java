@@ -1,6 +1,6 @@
 package app.debug2;
 
-import fd.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ public final class DebugState {
         if (hasPremium != other.hasPremium) {
             return false;
         }
-        return k_2.a(logs, other.logs);
+        return Intrinsics.areEqual(logs, other.logs);
     }
 
     @Override

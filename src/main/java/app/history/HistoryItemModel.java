@@ -1,8 +1,6 @@
 package app.history;
 
-import com.google.android.gms.internal.ads.ha_2;
-
-import fd.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HistoryItemModel {
     public final String dateAndTime;
@@ -14,7 +12,7 @@ public final class HistoryItemModel {
      * dateAndTime to be non-null.
      */
     public HistoryItemModel(String dateAndTime, String message, long dialogId) {
-        k_2.f(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.dateAndTime = dateAndTime;
         this.message = message;
         this.dialogId = dialogId;
@@ -29,7 +27,7 @@ public final class HistoryItemModel {
             return false;
         }
         HistoryItemModel historyItemModel = (HistoryItemModel) other;
-        return k_2.a(this.dateAndTime, historyItemModel.dateAndTime) && k_2.a(this.message, historyItemModel.message) && this.dialogId == historyItemModel.dialogId;
+        return Intrinsics.areEqual(this.dateAndTime, historyItemModel.dateAndTime) && Intrinsics.areEqual(this.message, historyItemModel.message) && this.dialogId == historyItemModel.dialogId;
     }
 
     @Override
@@ -37,7 +35,7 @@ public final class HistoryItemModel {
         // Fields are combined in the same order equals compares them (dateAndTime, message,
         // dialogId), so equal models produce equal hashes.
         int hash = this.dateAndTime.hashCode() * 31;
-        int combined = ha_2.a(this.message, hash, 31);
+        int combined = (this.message.hashCode() + hash) * 31;
         return Long.hashCode(this.dialogId) + combined;
     }
 

@@ -1,13 +1,15 @@
 package app.history3
 
+import app.history2.AllMessagesLoader
 import kotlinx.coroutines.withContext
+import state.ChatsState
 
 /**
- * loadAll runs in the dependencies scope's context; Success is set only after it returns.
+ * The dialogs load in the dependencies scope's context; Success is set only after that.
  */
 suspend fun HistoryViewModel.loadHistoryScreenItems() {
     val data = withContext(dependencies.scope.coroutineContext) {
-        dependencies.loadAll()
+        AllMessagesLoader(dependencies).load()
     }
 
     setState(ChatsState.Success(data))

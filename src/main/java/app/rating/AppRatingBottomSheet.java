@@ -9,28 +9,26 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
-import androidx.room.v_2;
+import androidx.core.os.BundleKt;
+import androidx.lifecycle.Lifecycle;
 
 import app.dialog.BaseBindingBottomSheet;
 
-import com.google.android.gms.internal.measurement.t2_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.miterio.chatbot.R;
 import com.miterio.chatbot.chat.databinding.FragmentAppRatingBottomSheetBinding;
 
-import lang.Param;
-import lang.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import lifecycle.LifecycleScopes;
+import lifecycleextensions.RepeatLifecycleScopeCoroutineKt;
 
-import runtime.FunctionReferenceBase;
-import runtime.KotlinChecks;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
-import util.function.Function3;
-import util.function.Provider;
-
-import views.ViewLookup;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 import java.util.Arrays;
 
@@ -48,25 +46,24 @@ public final class AppRatingBottomSheet extends HiltBaseFragment<FragmentAppRati
      * This field is static, so all sheets share it. Factory.newInstance resets it to a no-op each
      * time a sheet is created.
      */
-    public static Provider<Unit> pendingCallback;
+    public static Function0<Unit> pendingCallback;
 
     @Override
-    public final void M(View view) {
-        KotlinChecks.checkNotNullArgument(view, "view");
+    public final void onViewCreated(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
         // The state-collecting job runs in this fragment's lifecycle scope.
-        LifecycleCoroutineScopeImpl scope = LifecycleScopes.scopeOf(this);
-        AppRatingStatesJob job = new AppRatingStatesJob(this, null);
-        t2_2.g(scope, null, new androidx.lifecycle.n(scope, job, null), 3);
-        t0 = false;
+        AppRatingStatesJob job = new AppRatingStatesJob(this);
+        RepeatLifecycleScopeCoroutineKt.repeatOnLifecycleScope(this, Lifecycle.State.STARTED, (scope, continuation) -> job.invoke(continuation));
+        setCancelable(false);
         // The dialog may not exist yet. When it does exist, the back key cannot cancel it.
-        Dialog dialog = this.y0;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.setCancelable(false);
         }
     }
 
     @Override
-    public final int X() {
+    public final int getTheme() {
         return R.style.CustomBottomSheetDialog;
     }
 
@@ -81,7 +78,7 @@ public final class AppRatingBottomSheet extends HiltBaseFragment<FragmentAppRati
     public final ReviewAppManager getReviewAppManager() {
         ReviewAppManager manager = reviewAppManager;
         if (manager == null) {
-            KotlinChecks.throwUninitialized("reviewAppManager");
+            Intrinsics.throwUninitializedPropertyAccessException("reviewAppManager");
             throw null;
         }
         return manager;
@@ -92,13 +89,13 @@ public final class AppRatingBottomSheet extends HiltBaseFragment<FragmentAppRati
          * The caller's params array is copied before use. Reflective creation needs a public
          * no-arg constructor, and its failures surface as the declared exceptions.
          */
-        public static AppRatingBottomSheet newInstance(Param[] params) throws IllegalAccessException, InstantiationException {
+        public static AppRatingBottomSheet newInstance(Pair[] params) throws IllegalAccessException, InstantiationException {
             pendingCallback = ReviewAppDialogJob.ReviewAppNoOpAction.INSTANCE;
             int style = BaseBindingBottomSheet.STYLE_NORMAL;
-            Param[] paramsCopy = Arrays.copyOf(params, params.length);
+            Pair[] paramsCopy = Arrays.copyOf(params, params.length);
             AppRatingBottomSheet fragment = (AppRatingBottomSheet) AppRatingBottomSheet.class.newInstance();
-            fragment.T(v_2.e(Arrays.copyOf(paramsCopy, paramsCopy.length)));
-            KotlinChecks.checkNotNullValue(fragment, "T::class.java.newInstanc\u2026Of(*params)\n            }");
+            fragment.setArguments(BundleKt.bundleOf(Arrays.copyOf(paramsCopy, paramsCopy.length)));
+            Intrinsics.checkNotNullExpressionValue(fragment, "T::class.java.newInstanc\u2026Of(*params)\n            }");
             return fragment;
         }
     }
@@ -107,21 +104,21 @@ public final class AppRatingBottomSheet extends HiltBaseFragment<FragmentAppRati
      * Binding factory exposed as a function reference to the binding's static
      * inflate(LayoutInflater, ViewGroup, boolean).
      */
-    public static final class Inflater extends FunctionReferenceBase implements Function3 {
+    public static final class Inflater extends FunctionReferenceImpl implements Function3 {
 
         public static final Inflater INSTANCE = new Inflater();
 
         public Inflater() {
             super(3, FragmentAppRatingBottomSheetBinding.class, "inflate",
-                    "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/miterio/chatbot/chat/databinding/FragmentAppRatingBottomSheetBinding;");
+                    "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/miterio/chatbot/chat/databinding/FragmentAppRatingBottomSheetBinding;", 0);
         }
 
         @Override
-        public final Object transform(Object layoutInflater, Object viewGroup, Object attach) {
+        public final Object invoke(Object layoutInflater, Object viewGroup, Object attach) {
             LayoutInflater inflater = (LayoutInflater) layoutInflater;
             ViewGroup group = (ViewGroup) viewGroup;
             boolean booleanValue = (Boolean) attach;
-            KotlinChecks.checkNotNullArgument(inflater, "p0");
+            Intrinsics.checkNotNullParameter(inflater, "p0");
             // The view is always inflated unattached so the root view is returned. When attach is
             // true it is added by hand below, which then needs a non-null group.
             View view = inflater.inflate(R.layout.fragment_app_rating_bottom_sheet, group, false);
@@ -131,31 +128,31 @@ public final class AppRatingBottomSheet extends HiltBaseFragment<FragmentAppRati
             // i always holds the id of the view about to be checked. If the positive button is
             // missing, the message names farbsAppRatingPositiveButton.
             int i = R.id.farbsAppRatingBottomButton;
-            CardView view1 = (CardView) ViewLookup.findChild(view, R.id.farbsAppRatingBottomButton);
+            CardView view1 = (CardView) ViewBindings.findChildViewById(view, R.id.farbsAppRatingBottomButton);
             if (view1 != null) {
                 i = R.id.farbsAppRatingNegativeButton;
-                CardView view2 = (CardView) ViewLookup.findChild(view, R.id.farbsAppRatingNegativeButton);
+                CardView view2 = (CardView) ViewBindings.findChildViewById(view, R.id.farbsAppRatingNegativeButton);
                 if (view2 != null) {
                     i = R.id.farbsAppRatingPositiveButton;
-                    CardView view3 = (CardView) ViewLookup.findChild(view, R.id.farbsAppRatingPositiveButton);
+                    CardView view3 = (CardView) ViewBindings.findChildViewById(view, R.id.farbsAppRatingPositiveButton);
                     if (view3 != null) {
                         i = R.id.farbsAppRatingSubtitle;
-                        TextView view4 = (TextView) ViewLookup.findChild(view, R.id.farbsAppRatingSubtitle);
+                        TextView view4 = (TextView) ViewBindings.findChildViewById(view, R.id.farbsAppRatingSubtitle);
                         if (view4 != null) {
                             i = R.id.farbsAppRatingTitle;
-                            TextView view5 = (TextView) ViewLookup.findChild(view, R.id.farbsAppRatingTitle);
+                            TextView view5 = (TextView) ViewBindings.findChildViewById(view, R.id.farbsAppRatingTitle);
                             if (view5 != null) {
                                 i = R.id.farbsButtonsContainer;
-                                ConstraintLayout layout = (ConstraintLayout) ViewLookup.findChild(view, R.id.farbsButtonsContainer);
+                                ConstraintLayout layout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.farbsButtonsContainer);
                                 if (layout != null) {
                                     i = R.id.farbsNegativeButtonTextView;
                                     // These three text views must exist but are not kept in the
                                     // binding.
-                                    if ((TextView) ViewLookup.findChild(view, R.id.farbsNegativeButtonTextView) != null) {
+                                    if ((TextView) ViewBindings.findChildViewById(view, R.id.farbsNegativeButtonTextView) != null) {
                                         i = R.id.farbsPositiveButtonTextView;
-                                        if ((TextView) ViewLookup.findChild(view, R.id.farbsPositiveButtonTextView) != null) {
+                                        if ((TextView) ViewBindings.findChildViewById(view, R.id.farbsPositiveButtonTextView) != null) {
                                             i = R.id.farbsTitleBottomButton;
-                                            if ((TextView) ViewLookup.findChild(view, R.id.farbsTitleBottomButton) != null) {
+                                            if ((TextView) ViewBindings.findChildViewById(view, R.id.farbsTitleBottomButton) != null) {
                                                 return new FragmentAppRatingBottomSheetBinding((CoordinatorLayout) view,
                                                         view1, view2, view3, view4, view5, layout);
                                             }

@@ -3,7 +3,6 @@ package app.rating
 import com.miterio.chatbot.R
 import kotlinx.coroutines.flow.FlowCollector
 import androidx.lifecycle.lifecycleScope
-import util.TextViewUtils
 import lifecycleextensions.ViewUtils
 
 /**
@@ -13,7 +12,7 @@ import lifecycleextensions.ViewUtils
 class AppRatingStatesJob(private val fragment: AppRatingBottomSheet) {
 
     suspend operator fun invoke() {
-        fragment.viewModel.state.collect(AppRatingStateCollector(fragment))
+        fragment.ratingViewModel.state.collect(AppRatingStateCollector(fragment))
     }
 
     class AppRatingStateCollector(private val fragment: AppRatingBottomSheet) :
@@ -29,7 +28,7 @@ class AppRatingStatesJob(private val fragment: AppRatingBottomSheet) {
                     )
 
                     // The bottom button is displayed only in Dismissed, dimmed to 0.2 in
-                    // ShowStore, and clickable only in Initial.
+                    // ShowStore; Dismissed makes it clickable again with its listener.
                     farbsAppRatingBottomButton.apply {
                         ViewUtils.displayIf(this, value is RatingViewState.Dismissed)
                         alpha = if (value is RatingViewState.ShowStore) 0.2f else 1f
@@ -38,22 +37,15 @@ class AppRatingStatesJob(private val fragment: AppRatingBottomSheet) {
 
                     when (value) {
                         is RatingViewState.Initial -> {
-                            TextViewUtils.setTextRes(farbsAppRatingTitle, R.string.DoYouLikeOurApp)
-                            TextViewUtils.setTextRes(
-                                farbsAppRatingSubtitle,
-                                R.string.DoYouLikeOurAppSubtitle
-                            )
-                            // In Initial, both the bottom and store buttons call onRate. A null
-                            // pendingCallback makes every click do nothing.
-                            farbsAppRatingBottomButton.setOnClickListener {
-                                pendingCallback?.onRate()
-                            }
+                            farbsAppRatingTitle.setText(R.string.DoYouLikeOurApp)
+                            farbsAppRatingSubtitle.setText(R.string.DoYouLikeOurAppSubtitle)
+                            // In Initial, both the bottom and store buttons rate the app; the
+                            // secondary button leads on to the feedback question (Dismissed).
+                            farbsAppRatingBottomButton.setOnClickListener(MultiClickListener(0, fragment))
                             farbsAppRatingSecondaryButton.setOnClickListener {
-                                pendingCallback?.onDelay()
+                                ratingViewModel.handleEvent(RatingViewEvent.Dismiss.INSTANCE)
                             }
-                            farbsAppRatingStoreButton.setOnClickListener {
-                                pendingCallback?.onRate()
-                            }
+                            farbsAppRatingStoreButton.setOnClickListener(MultiClickListener(0, fragment))
                         }
 
                         is RatingViewState.ShowStore -> {
@@ -69,22 +61,13 @@ class AppRatingStatesJob(private val fragment: AppRatingBottomSheet) {
                         }
 
                         is RatingViewState.Dismissed -> {
-                            TextViewUtils.setTextRes(
-                                farbsAppRatingTitle,
-                                R.string.DoYouWantLeaveFeedback
-                            )
-                            TextViewUtils.setTextRes(
-                                farbsAppRatingSubtitle,
-                                R.string.DoYouLikeOurAppSubtitle
-                            )
-                            // In Dismissed, the secondary button opens support instead of
-                            // delaying, and the store button sends feedback.
-                            farbsAppRatingSecondaryButton.setOnClickListener {
-                                SupportLinkOpener(fragment).invoke()
-                            }
-                            farbsAppRatingStoreButton.setOnClickListener {
-                                pendingCallback?.onFeedback()
-                            }
+                            farbsAppRatingTitle.setText(R.string.DoYouWantLeaveFeedback)
+                            farbsAppRatingSubtitle.setText(R.string.DoYouLikeOurAppSubtitle)
+                            // In Dismissed, the secondary button opens support, the store button
+                            // sends feedback and the bottom button asks again later.
+                            farbsAppRatingSecondaryButton.setOnClickListener(SupportLinkClickListener(fragment))
+                            farbsAppRatingStoreButton.setOnClickListener(RatingClickListener(fragment, 0))
+                            farbsAppRatingBottomButton.setOnClickListener(FragmentClickListener(fragment, 0))
                         }
                     }
                 }

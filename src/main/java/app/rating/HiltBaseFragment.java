@@ -7,30 +7,30 @@ import android.view.LayoutInflater;
 
 import app.dialog.BaseBindingBottomSheet;
 
-import app.util.ValueProvider;
+import androidx.viewbinding.ViewBinding;
 
-import binding.LayoutBinding;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import com.google.android.gms.internal.ads.i9_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import hiltsupport.FragmentContexts;
+public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseBindingBottomSheet<VB> implements GeneratedComponentManager<Object> {
 
-public abstract class HiltBaseFragment<VB extends LayoutBinding> extends BaseBindingBottomSheet<VB> implements ValueProvider {
-
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
     public boolean isHiltContext;
 
     @Override
-    public final LayoutInflater F(Bundle bundle) {
-        LayoutInflater inflater = super.F(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with the Hilt wrapper context, so views inflated through it see
         // that context.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -39,31 +39,31 @@ public abstract class HiltBaseFragment<VB extends LayoutBinding> extends BaseBin
      */
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            Context context = super.k();
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
-            isHiltContext = FragmentContexts.isFixDisabled(super.k());
+            Context context = super.getContext();
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object get() {
+    public final Object generatedComponent() {
         // Double-checked locking: componentManager is volatile, so a thread that skips the lock
         // still sees a fully built manager.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.e();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final Context k() {
+    public final Context getContext() {
         // Returns null while there is no base context, unless isHiltContext is set, in which case
         // the wrapper is returned.
-        if (super.k() == null && !isHiltContext) {
+        if (super.getContext() == null && !isHiltContext) {
             return null;
         }
         ensureContextWrapper();
@@ -71,28 +71,28 @@ public abstract class HiltBaseFragment<VB extends LayoutBinding> extends BaseBin
     }
 
     @Override
-    public final void y(Activity activity) {
-        V = true;
-        ViewComponentManager$FragmentContextWrapper wrapper = contextWrapper;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         // Attaching again to a different activity fails this check, so instances cannot be reused
         // across activities.
-        i9_2.e(wrapper == null || dagger.hilt.android.internal.managers.f_2.b(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // Both y and z run this block. The injected flag keeps injection to a single call.
         if (!injected) {
             injected = true;
-            ((RatingSheetInjector) get()).inject((AppRatingBottomSheet) this);
+            ((RatingSheetInjector) generatedComponent()).inject((AppRatingBottomSheet) this);
         }
     }
 
     @Override
-    public final void z(Context context) {
-        super.z(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((RatingSheetInjector) get()).inject((AppRatingBottomSheet) this);
+            ((RatingSheetInjector) generatedComponent()).inject((AppRatingBottomSheet) this);
         }
     }
 }

@@ -2,7 +2,7 @@ package app.rating;
 
 import app.viewmodel.BaseSharedViewModel;
 
-import runtime.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RatingViewModel extends BaseSharedViewModel<RatingViewState, Object, RatingViewEvent> {
     public RatingViewModel() {
@@ -12,7 +12,7 @@ public final class RatingViewModel extends BaseSharedViewModel<RatingViewState, 
     }
 
     public final void handleEvent(RatingViewEvent viewEvent) {
-        KotlinChecks.checkNotNullArgument(viewEvent, "viewEvent");
+        Intrinsics.checkNotNullParameter(viewEvent, "viewEvent");
         // Any RatingViewEvent other than these three leaves the state unchanged.
         if (viewEvent instanceof RatingViewEvent.PositiveRating) {
             setState(RatingViewState.ShowStore.INSTANCE);

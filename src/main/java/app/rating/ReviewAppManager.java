@@ -3,59 +3,63 @@ package app.rating;
 import android.app.Activity;
 import android.content.Context;
 
-import com.google.android.gms.internal.ads.fg;
-import com.google.android.gms.internal.ads.v50;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
 import app.core.CoroutineDispatchers;
 import app.core.PreferencesManager;
 
-import lang.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import lifecycleextensions.PreferenceHelper;
 
-import review.ReviewClient;
-import review.ReviewService;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.SupervisorKt;
 
-import runtime.KotlinChecks;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import util.function.Provider;
+import kotlin.jvm.functions.Function0;
 
 public final class ReviewAppManager {
 
-    public final kotlinx.coroutines.internal.d_2 coroutineScope;
+    public final CoroutineScope coroutineScope;
     public final Activity activity;
     public final PreferencesManager preferencesManager;
-    public final LazyValue lazyReviewManager;
+    public final Lazy<ReviewManager> lazyReviewManager;
 
     public ReviewAppManager(Activity activity, PreferencesManager preferencesManager, CoroutineDispatchers appDispatchers) {
         super();
-        KotlinChecks.checkNotNullArgument(activity, "activity");
-        KotlinChecks.checkNotNullArgument(preferencesManager, "preferencesManager");
-        KotlinChecks.checkNotNullArgument(appDispatchers, "appDispatchers");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(preferencesManager, "preferencesManager");
+        Intrinsics.checkNotNullParameter(appDispatchers, "appDispatchers");
         this.activity = activity;
         this.preferencesManager = preferencesManager;
         // Runs only on first access to lazyReviewManager. The application context is used when
         // available, and the activity only when getApplicationContext returns null.
-        class ContextProvider extends LambdaBase implements Provider {
+        class ContextProvider extends Lambda implements Function0 {
             ContextProvider() {
                 super(0);
             }
 
             @Override
-            public final Object evaluate() {
+            public final Object invoke() {
                 Context context = activity;
                 Context applicationContext = context.getApplicationContext();
                 if (applicationContext != null) {
                     context = applicationContext;
                 }
-                return new ReviewClient(new ReviewService(context));
+                return ReviewManagerFactory.create(context);
             }
         }
         ContextProvider contextProvider = new ContextProvider();
-        lazyReviewManager = new LazyValue<>(contextProvider);
+        lazyReviewManager = LazyKt.lazy(contextProvider);
         // Scope whose coroutines run on the app's main dispatcher.
-        coroutineScope = v50.c(fg.d().J(appDispatchers.mainDispatcher));
+        coroutineScope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(appDispatchers.mainDispatcher));
     }
 
     /**
@@ -67,6 +71,20 @@ public final class ReviewAppManager {
         if (!isAnyOptionSelected) {
             long currentTimeMillis = System.currentTimeMillis();
             PreferenceHelper.putLong(preferencesManager.settings, "PREFERENCES_KEY_WHEN_USER_RATED_APP", currentTimeMillis);
+        }
+    }
+
+    public final ReviewManager getManager() {
+        return lazyReviewManager.getValue();
+    }
+
+    /**
+     * Shows the in-app review once the request succeeded; a failed request (no Play Store, as under
+     * a test host) shows nothing.
+     */
+    public final void onReviewRequestCompleted(Task<ReviewInfo> task) {
+        if (task.isSuccessful()) {
+            getManager().launchReviewFlow(activity, task.getResult());
         }
     }
 }

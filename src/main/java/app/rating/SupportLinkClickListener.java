@@ -4,11 +4,11 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import util.function.Provider;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Opens the support page in whatever app handles the VIEW action for this URL. After that the user
@@ -25,14 +25,14 @@ public final class SupportLinkClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Provider<Unit> pendingCallback = AppRatingBottomSheet.pendingCallback;
+        Function0<Unit> pendingCallback = AppRatingBottomSheet.pendingCallback;
         AppRatingBottomSheet fragment = this.fragment;
-        KotlinChecks.checkNotNullArgument(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.setData(Uri.parse("https://www.app-support.example/support/"));
-        fragment.U(intent);
+        fragment.startActivity(intent);
         // Passing true stores the rated flag without writing a rating time.
         fragment.getReviewAppManager().setUserRated(true);
-        fragment.V();
+        fragment.dismiss();
     }
 }

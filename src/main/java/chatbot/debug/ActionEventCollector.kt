@@ -3,6 +3,7 @@ package chatbot.debug
 import android.content.Intent
 import androidx.core.content.FileProvider
 import app.debug2.DebugAction
+import app.ui.AlertDialogHelper
 import app.ui.RestartAppAction
 import com.miterio.chatbot.R
 import kotlinx.coroutines.flow.FlowCollector
@@ -15,15 +16,16 @@ class ActionEventCollector(val fragment: DebugFragment) : FlowCollector<DebugAct
     override suspend fun emit(value: DebugAction) {
         when (value) {
             is DebugAction.ClearLogs     -> {
-                val dialogHelper = fragment.dialogHelper
+                val dialogHelper = fragment.helper
                 // Any dialog already showing is closed first, so only the restart prompt remains.
                 dialogHelper.dismissDialog()
-                dialogHelper.showDialog(
-                    titleRes = R.string.restart_dialog_title,
-                    subtitleRes = R.string.restart_dialog_subtitle,
-                    positiveButtonRes = R.string.restart_dialog_positive,
-                    negativeButtonRes = R.string.alert_button_close,
-                    onPositiveClick = RestartAppAction(dialogHelper)
+                AlertDialogHelper.showResourceDialog(
+                    dialogHelper,
+                    R.string.restart_dialog_title,
+                    R.string.restart_dialog_subtitle,
+                    R.string.restart_dialog_positive,
+                    R.string.alert_button_close,
+                    null, RestartAppAction(dialogHelper), null, null, 0
                 )
             }
             is DebugAction.ShareLogFile  -> {
@@ -39,7 +41,7 @@ class ActionEventCollector(val fragment: DebugFragment) : FlowCollector<DebugAct
                 // A wildcard MIME type lets any app that accepts a stream appear in the chooser.
                 intent.type = "*/*"
                 intent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
-                intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 fragment.startActivity(Intent.createChooser(intent, fragment.getString(R.string.fragmentDebugShareChooser)))
             }
         }

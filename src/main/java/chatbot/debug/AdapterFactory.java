@@ -2,12 +2,13 @@ package chatbot.debug;
 
 import app.debug.DebugLogAdapter;
 
-import fd.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Each e() call builds a fresh DebugLogAdapter; the factory holds no state.
+ * Each invoke() call builds a fresh DebugLogAdapter; the factory holds no state.
  */
-public final class AdapterFactory extends l_2 implements ed.a_2 {
+public final class AdapterFactory extends Lambda implements Function0 {
     public static final AdapterFactory INSTANCE = new AdapterFactory();
 
     public AdapterFactory() {
@@ -15,7 +16,7 @@ public final class AdapterFactory extends l_2 implements ed.a_2 {
     }
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         return new DebugLogAdapter();
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.dialog.ViewBindingBaseDialogFragment;
 
-import fd.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import premium.PremiumFragment;
 
@@ -33,16 +33,15 @@ public final class DebugClickListener implements View.OnClickListener {
             case 0: {
                 DebugFragment debugFragment = (DebugFragment) target;
                 int type = DebugFragment.DEBUG_TYPE;
-                k_2.f(debugFragment, "this$0");
-                debugFragment.W(false, false);
+                Intrinsics.checkNotNullParameter(debugFragment, "this$0");
+                debugFragment.dismiss();
                 return;
             }
             // Every value other than 0 lands here, not just 1.
             default: {
                 PremiumFragment premiumFragment = (PremiumFragment) target;
-                int type = PremiumFragment.PREMIUM_TYPE;
-                k_2.f(premiumFragment, "this$0");
-                premiumFragment.W(false, false);
+                Intrinsics.checkNotNullParameter(premiumFragment, "this$0");
+                premiumFragment.dismiss();
                 return;
             }
         }

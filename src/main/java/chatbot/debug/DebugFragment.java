@@ -14,15 +14,17 @@ import com.miterio.chatbot.debug.databinding.FragmentDebugBinding;
 
 import debugviewmodel.DebugViewModel;
 
-import util.function.q_2;
+import kotlin.jvm.functions.Function3;
 
-import fd.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import lifecycleextensions.LifecycleLaunchers;
+import lifecycleextensions.RepeatLifecycleScopeCoroutineKt;
 
 import sharedlisteners.ShareLogClickListener;
 
-import vc.h;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Debug dialog with a premium switch, a log list, and close and share buttons in the toolbar.
@@ -32,7 +34,7 @@ public final class DebugFragment extends HiltFragment<FragmentDebugBinding> {
     /**
      * Built from AdapterFactory, which creates a new DebugLogAdapter when asked.
      */
-    public final vc.f_2 adapterLazy;
+    public final Lazy adapterLazy;
     public AlertDialogHelper helper;
     /**
      * Both fields are set by DebugInjector during attach and stay null until then.
@@ -40,32 +42,32 @@ public final class DebugFragment extends HiltFragment<FragmentDebugBinding> {
     public DebugViewModel viewModel;
 
     @Override
-    public final ed.a_2<h> getDismissAction() {
+    public final Function0<Unit> getDismissAction() {
         // Null means this dialog supplies no dismiss action.
         return null;
     }
 
     @Override
-    public final q_2<LayoutInflater, ViewGroup, Boolean, FragmentDebugBinding> getInflater() {
+    public final Function3<LayoutInflater, ViewGroup, Boolean, FragmentDebugBinding> getInflater() {
         return FragmentDebugInflater.INSTANCE;
     }
 
     @Override
     public final void onViewReady(View view) {
-        k_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Started before the views are wired; the switch listener only reads viewModel when
         // pressed.
-        LifecycleLaunchers.launch(this, new SetupStateCoroutine(this, null));
+        RepeatLifecycleScopeCoroutineKt.repeatOnLifecycleScope(this, androidx.lifecycle.Lifecycle.State.STARTED, (scope, continuation) -> SetupStateCoroutineKt.setupState(this, continuation));
         FragmentDebugBinding binding = getBinding();
-        Q();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        requireContext();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());
         binding.recyclerView.setLayoutManager(layoutManager);
-        binding.recyclerView.setAdapter((DebugLogAdapter) this.adapterLazy.a());
+        binding.recyclerView.setAdapter((DebugLogAdapter) this.adapterLazy.getValue());
         binding.premiumSwitch.setOnCheckedChangeListener(new DebugSwitchListener(this));
         // 0 selects the DebugFragment branch of DebugClickListener.
         binding.toolbarCloseButton.setOnClickListener(new DebugClickListener(this, 0));
         binding.toolbarShareLog.setOnClickListener(new ShareLogClickListener(2, this));
-        LifecycleLaunchers.launch(this, new SetupActionsCoroutine(this, null));
+        RepeatLifecycleScopeCoroutineKt.repeatOnLifecycleScope(this, androidx.lifecycle.Lifecycle.State.STARTED, (scope, continuation) -> SetupActionsCoroutineKt.setupActions(this, continuation));
     }
 
     static {
@@ -74,6 +76,6 @@ public final class DebugFragment extends HiltFragment<FragmentDebugBinding> {
 
     public DebugFragment() {
         AdapterFactory factory = AdapterFactory.INSTANCE;
-        this.adapterLazy = new vc.f_2<>(factory);
+        this.adapterLazy = kotlin.LazyKt.lazy(factory);
     }
 }

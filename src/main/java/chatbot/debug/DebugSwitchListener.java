@@ -6,7 +6,7 @@ import app.debug2.DebugEntry;
 
 import debugviewmodel.DebugViewModel;
 
-import fd.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards user toggles of the debug screen's premium switch to the view model.
@@ -22,17 +22,17 @@ public final class DebugSwitchListener implements CompoundButton.OnCheckedChange
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         int type = DebugFragment.DEBUG_TYPE;
         DebugFragment debugFragment = this.fragment;
-        k_2.f(debugFragment, "this$0");
+        Intrinsics.checkNotNullParameter(debugFragment, "this$0");
         // only changes made by the user's touch are forwarded
         if (compoundButton.isPressed()) {
             DebugViewModel debugViewModel = debugFragment.viewModel;
             // viewModel is filled in by injection; a toggle before that ends in the throw.
             if (debugViewModel == null) {
-                k_2.j("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             // The event carries no checked value, so the view model decides the new state.
-            debugViewModel.handle(DebugEntry.PremiumToggled.INSTANCE);
+            debugViewModel.handle(DebugEntry.EntryOne.INSTANCE);
         }
     }
 }

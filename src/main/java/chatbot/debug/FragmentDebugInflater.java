@@ -17,18 +17,18 @@ import com.miterio.chatbot.R;
 
 import com.miterio.chatbot.debug.databinding.FragmentDebugBinding;
 
-import d.a_2;
+import androidx.viewbinding.ViewBindings;
 
-import util.function.q_2;
+import kotlin.jvm.functions.Function3;
 
-import fd.i_2;
-import fd.k_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds FragmentDebugBinding from fragment_debug; takes the inflater, the parent and whether to
  * attach.
  */
-public final class FragmentDebugInflater extends i_2 implements q_2 {
+public final class FragmentDebugInflater extends FunctionReferenceImpl implements Function3 {
     public static final FragmentDebugInflater INSTANCE = new FragmentDebugInflater();
 
     /**
@@ -36,11 +36,11 @@ public final class FragmentDebugInflater extends i_2 implements q_2 {
      * throws on unboxing.
      */
     @Override
-    public final Object i(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         LayoutInflater layoutInflater = (LayoutInflater) obj;
         ViewGroup viewGroup = (ViewGroup) obj2;
         boolean booleanValue = ((Boolean) obj3).booleanValue();
-        k_2.f(layoutInflater, "p0");
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // Inflated with attachToRoot false so the parent's layout params apply without adding it;
         // it is added below only when asked, which needs a non-null parent.
         View inflate = layoutInflater.inflate(R.layout.fragment_debug, viewGroup, false);
@@ -50,34 +50,34 @@ public final class FragmentDebugInflater extends i_2 implements q_2 {
         // i always holds the id being checked, so the error names the first missing view rather
         // than the last one tried.
         int i = R.id.fdPremiumContainer;
-        CardView cardView = (CardView) a_2.c(inflate, R.id.fdPremiumContainer);
+        CardView cardView = (CardView) ViewBindings.findChildViewById(inflate, R.id.fdPremiumContainer);
         if (cardView != null) {
             i = R.id.fdPremiumSubtitle;
-            TextView textView = (TextView) a_2.c(inflate, R.id.fdPremiumSubtitle);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.fdPremiumSubtitle);
             if (textView != null) {
                 i = R.id.fdPremiumSwitch;
-                SwitchMaterial switchMaterial = (SwitchMaterial) a_2.c(inflate, R.id.fdPremiumSwitch);
+                SwitchMaterial switchMaterial = (SwitchMaterial) ViewBindings.findChildViewById(inflate, R.id.fdPremiumSwitch);
                 if (switchMaterial != null) {
                     i = R.id.fdPremiumTitle;
-                    TextView textView2 = (TextView) a_2.c(inflate, R.id.fdPremiumTitle);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.fdPremiumTitle);
                     if (textView2 != null) {
                         i = R.id.fdRecyclerView;
-                        RecyclerView recyclerView = (RecyclerView) a_2.c(inflate, R.id.fdRecyclerView);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.fdRecyclerView);
                         if (recyclerView != null) {
                             i = R.id.fdStateEmpty;
-                            TextView textView3 = (TextView) a_2.c(inflate, R.id.fdStateEmpty);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.fdStateEmpty);
                             if (textView3 != null) {
                                 i = R.id.fdToolbarCloseButton;
-                                ImageView imageView = (ImageView) a_2.c(inflate, R.id.fdToolbarCloseButton);
+                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.fdToolbarCloseButton);
                                 if (imageView != null) {
                                     i = R.id.fdToolbarContainer;
-                                    ConstraintLayout constraintLayout = (ConstraintLayout) a_2.c(inflate, R.id.fdToolbarContainer);
+                                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.fdToolbarContainer);
                                     if (constraintLayout != null) {
                                         i = R.id.fdToolbarShareLog;
-                                        ImageView imageView2 = (ImageView) a_2.c(inflate, R.id.fdToolbarShareLog);
+                                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.fdToolbarShareLog);
                                         if (imageView2 != null) {
                                             i = R.id.fdToolbarTitle;
-                                            TextView textView4 = (TextView) a_2.c(inflate, R.id.fdToolbarTitle);
+                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.fdToolbarTitle);
                                             if (textView4 != null) {
                                                 // All ten ids must exist, but only five views plus
                                                 // the root LinearLayout are kept; title, subtitle,
@@ -101,6 +101,6 @@ public final class FragmentDebugInflater extends i_2 implements q_2 {
     }
 
     public FragmentDebugInflater() {
-        super(3, FragmentDebugBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/miterio/chatbot/debug/databinding/FragmentDebugBinding;");
+        super(3, FragmentDebugBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/miterio/chatbot/debug/databinding/FragmentDebugBinding;", 0);
     }
 }

@@ -3,17 +3,17 @@ package chatbot.debug
 import app.debug.DebugLogAdapter
 import app.debug2.DebugState
 import kotlinx.coroutines.flow.FlowCollector
-import lifecycleextensions.makeVisible
+import lifecycleextensions.ViewUtils.setVisible
 
 class StateEventCollector(val view: DebugFragment) : FlowCollector<DebugState?> {
     override suspend fun emit(value: DebugState?) {
         // A null state is ignored, so the views keep whatever they last showed.
         value?.let { state ->
-            view.binding.premiumSwitch.isChecked = state.hasPremium
+            view.getBinding().premiumSwitch.isChecked = state.hasPremium
             // Exactly one of the log list and the empty placeholder is visible.
-            view.binding.fdRecyclerView.makeVisible(state.logs.isNotEmpty())
-            view.binding.fdStateEmpty.makeVisible(state.logs.isEmpty())
-            (view.adapter as DebugLogAdapter).submitList(state.logs)
+            setVisible(view.getBinding().recyclerView, state.logs.isNotEmpty())
+            setVisible(view.getBinding().fdStateEmpty, state.logs.isEmpty())
+            (view.adapterLazy.value as DebugLogAdapter).submitList(state.logs)
         }
     }
 }

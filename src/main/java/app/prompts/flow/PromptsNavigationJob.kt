@@ -1,9 +1,9 @@
 package app.prompts.flow
 
-import app.prompts.events.PromptsNavigationEvent
+import prompts.models.PromptsAction
 import com.miterio.chatbot.chat.fragments.ChatFragment
 import com.miterio.chatbot.prompts.fragments.PromptsFragment
-import f1.p
+import androidx.navigation.NavDeepLinkRequest
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import kotlinx.coroutines.flow.FlowCollector
@@ -19,15 +19,15 @@ class PromptsNavigationJob(private val fragment: PromptsFragment) {
     }
 
     class PromptsNavigationCollector(private val fragment: PromptsFragment) :
-        FlowCollector<PromptsNavigationEvent> {
+        FlowCollector<PromptsAction> {
 
-        override suspend fun emit(value: PromptsNavigationEvent) {
+        override suspend fun emit(value: PromptsAction) {
             with(fragment) {
                 when (value) {
-                    is PromptsNavigationEvent.OpenChat -> {
+                    is PromptsAction.Message -> {
                         // Only non-premium users who reached the daily limit get the dialog.
                         // Premium users always open chat.
-                        if (dailyLimitsManager.isLimitReached() && !dailyLimitsManager.isPremium()) {
+                        if (dailyLimitsManager.isTrialExhausted() && !dailyLimitsManager.isPremium()) {
                             // The dialog runs in its own coroutine on the fragment's lifecycle
                             // scope, so this collector does not wait for it.
                             lifecycleScope.launch {
@@ -35,9 +35,9 @@ class PromptsNavigationJob(private val fragment: PromptsFragment) {
                             }
                         } else {
                             // The chat URI carries the selected prompt from the event.
-                            findNavController().m(
-                                p(
-                                    ChatFragment.ChatFragmentUriBuilder.buildUri(1, prompt = value.prompt),
+                            findNavController().navigate(
+                                NavDeepLinkRequest(
+                                    ChatFragment.buildUri(1, messageText = value.message),
                                     null,
                                     null
                                 )

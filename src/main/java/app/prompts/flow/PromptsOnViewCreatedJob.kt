@@ -3,6 +3,7 @@ package app.prompts.flow
 import com.miterio.chatbot.prompts.adapters.PromptTypeAdapter
 import com.miterio.chatbot.prompts.fragments.PromptsFragment
 import kotlinx.coroutines.flow.FlowCollector
+import model.PromptCategory
 
 class PromptsOnViewCreatedJob(private val fragment: PromptsFragment) {
 
@@ -11,9 +12,9 @@ class PromptsOnViewCreatedJob(private val fragment: PromptsFragment) {
     }
 
     class PromptTypesCollector(private val fragment: PromptsFragment) :
-        FlowCollector<List<app.shared.models.Prompt>> {
+        FlowCollector<List<PromptCategory>> {
 
-        override suspend fun emit(value: List<app.shared.models.Prompt>) {
+        override suspend fun emit(value: List<PromptCategory>) {
             with(fragment) {
                 // The adapter must already be a PromptTypeAdapter when the first list arrives, or
                 // this cast throws.

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-import fd.i_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import com.miterio.chatbot.R;
 import com.miterio.chatbot.history.databinding.FragmentHistoryBinding;
@@ -21,13 +21,13 @@ import com.miterio.chatbot.history.databinding.FragmentHistoryBinding;
  * Inflates FragmentHistoryBinding from (inflater, parent, attachToParent). The descriptor names
  * the static inflate method this mirrors.
  */
-public final class HistoryBindingInflater extends i_2 implements Function3 {
+public final class HistoryBindingInflater extends FunctionReferenceImpl implements Function3 {
 
     public static final HistoryBindingInflater INSTANCE =
             new HistoryBindingInflater();
 
     public HistoryBindingInflater() {
-        super(3, FragmentHistoryBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/miterio/chatbot/history/databinding/FragmentHistoryBinding;");
+        super(3, FragmentHistoryBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/miterio/chatbot/history/databinding/FragmentHistoryBinding;", 0);
     }
 
     @Override

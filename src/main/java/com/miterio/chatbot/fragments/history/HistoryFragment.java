@@ -5,15 +5,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.room.v_2;
+import androidx.core.os.BundleKt;
 
 import app.core.TrialManager;
 
-import helpers.HistoryBindingHelper;
+import app.history3.HistoryViewModel;
 
 import com.miterio.chatbot.history.databinding.FragmentHistoryBinding;
 
@@ -21,11 +21,11 @@ import kotlin.Pair;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-import f1.p;
+import androidx.navigation.NavDeepLinkRequest;
 
 import java.util.Arrays;
 
-import premium.BaseBindingFragment;
+import app.history.HistoryBindingFragment;
 import history.HistoryCollectJob;
 import history.HistoryItemListener;
 
@@ -34,28 +34,28 @@ import app.toolbar.ToolbarEventBus;
 
 import historylist.HistoryAdapter;
 
-import vc.f_2;
+import kotlin.Lazy;
 
 import premium.PremiumFragment;
 
-import extensions.LifecycleExtensions;
+import lifecycleextensions.RepeatLifecycleScopeCoroutineKt;
 
 import app.dialog.ViewBindingBaseDialogFragment;
 
 /**
  * History list screen. Its toolbar listener is registered in onViewCreated and removed in D.
  */
-public final class HistoryFragment extends BaseBindingFragment<FragmentHistoryBinding> {
+public final class HistoryFragment extends HistoryBindingFragment<FragmentHistoryBinding> {
 
     public static final int INIT_MARKER = 0;
-    public final f_2 adapterHolder;
-    public HistoryBindingHelper bindingHelper;
+    public final Lazy adapterHolder;
+    public HistoryViewModel bindingHelper;
     public TrialManager dailyLimitsManager;
     public final ToolbarEventBus.ToolbarListener<ToolbarEvent> toolbarListener;
 
     public HistoryFragment() {
         AdapterFactory factory = AdapterFactory.INSTANCE;
-        adapterHolder = new f_2<HistoryAdapter>(factory);
+        adapterHolder = kotlin.LazyKt.lazy(factory);
         // Handles only OpenSettings, by navigating through the settings deep link, and
         // OpenPremium, by showing the premium dialog. Other events are ignored.
         toolbarListener = new ToolbarEventBus.ToolbarListener<ToolbarEvent>(){
@@ -64,7 +64,7 @@ public final class HistoryFragment extends BaseBindingFragment<FragmentHistoryBi
                 try {
                     Intrinsics.checkNotNullParameter(event, "event");
                     if (event instanceof ToolbarEvent.OpenSettings) {
-                        k4.a_2.h(HistoryFragment.this).m(new p(
+                        androidx.navigation.fragment.NavHostFragment.findNavController(HistoryFragment.this).navigate(new NavDeepLinkRequest(
                                 Uri.parse("app://smm-chatbot-android/fragmentSettings"),
                                 null,
                                 null)
@@ -76,14 +76,14 @@ public final class HistoryFragment extends BaseBindingFragment<FragmentHistoryBi
                         // Class.newInstance needs a public no-argument constructor. Its checked
                         // exceptions reach the catch below.
                         Object instance = PremiumFragment.class.newInstance();
-                        o_2 premiumDialog = (o_2) instance;
+                        Fragment premiumDialog = (Fragment) instance;
                         // The static dismissCallback is shared, and it is cleared before this
                         // dialog is shown.
                         ViewBindingBaseDialogFragment.dismissCallback = null;
-                        premiumDialog.T(v_2.e(Arrays.copyOf(params, params.length)));
-                        ((PremiumFragment) instance).b0(HistoryFragment.this
-                                        .P()
-                                        .A(),
+                        premiumDialog.setArguments(BundleKt.bundleOf(Arrays.copyOf(params, params.length)));
+                        ((PremiumFragment) instance).show(HistoryFragment.this
+                                        .requireActivity()
+                                        .getSupportFragmentManager(),
                                 PremiumFragment.class.getSimpleName()
                         );
                     }
@@ -102,11 +102,11 @@ public final class HistoryFragment extends BaseBindingFragment<FragmentHistoryBi
     }
 
     @Override
-    public final void D() {
+    public final void onDestroyView() {
         // Undoes the registration made in onViewCreated, so events stop reaching a fragment whose
         // view is gone.
         ToolbarEventBus.INSTANCE.unregister(toolbarListener);
-        super.D();
+        super.onDestroyView();
     }
 
     @Override
@@ -116,12 +116,12 @@ public final class HistoryFragment extends BaseBindingFragment<FragmentHistoryBi
         ToolbarEventBus.INSTANCE.register(toolbarListener);
         ToolbarEventBus.INSTANCE.post(ToolbarEvent.ScreenCreated.INSTANCE);
 
-        HistoryCollectJob collectJob = new HistoryCollectJob(this, null);
-        LifecycleExtensions.launchWhenState(this, Lifecycle.State.RESUMED, collectJob);
+        HistoryCollectJob collectJob = new HistoryCollectJob(this);
+        RepeatLifecycleScopeCoroutineKt.repeatOnLifecycleScope(this, Lifecycle.State.RESUMED, (scope, continuation) -> collectJob.invoke(continuation));
 
         FragmentHistoryBinding binding = getBinding();
-        Q();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        requireContext();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());
 
         RecyclerView recyclerView = binding.recyclerView;
         recyclerView.setLayoutManager(layoutManager);
@@ -129,7 +129,7 @@ public final class HistoryFragment extends BaseBindingFragment<FragmentHistoryBi
         binding.recyclerView.setItemAnimator(null);
         // AdapterFactory supplies HistoryAdapter instances. The cast fails if anything else is
         // produced.
-        RecyclerView.Adapter adapter = (HistoryAdapter) adapterHolder.a();
+        RecyclerView.Adapter adapter = (HistoryAdapter) adapterHolder.getValue();
         binding.recyclerView.setAdapter(adapter);
 
         ToolbarEventBus.INSTANCE.post(ToolbarEvent.ToolbarRefresh.INSTANCE);
@@ -163,7 +163,7 @@ public final class HistoryFragment extends BaseBindingFragment<FragmentHistoryBi
                 if (dailyLimits != null) {
                     boolean visible2 = !dailyLimits.isPremium();
                     ToolbarEventBus.INSTANCE.post(new ToolbarEvent.PremiumButtonVisibility(visible2));
-                    ((HistoryAdapter) adapterHolder.a()).listener =
+                    ((HistoryAdapter) adapterHolder.getValue()).listener =
                             new HistoryItemListener(this);
                     return;
                 } else {

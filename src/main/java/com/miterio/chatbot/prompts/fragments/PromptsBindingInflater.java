@@ -14,7 +14,7 @@ import com.google.android.material.chip.ChipGroup;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-import fd.i_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import com.miterio.chatbot.R;
 import com.miterio.chatbot.prompts.databinding.FragmentPromptsBinding;
@@ -23,7 +23,7 @@ import com.miterio.chatbot.prompts.databinding.FragmentPromptsBinding;
  * Inflates FragmentPromptsBinding from (inflater, parent, attachToParent). The descriptor names
  * the static inflate method this mirrors.
  */
-public final class PromptsBindingInflater extends i_2 implements Function3 {
+public final class PromptsBindingInflater extends FunctionReferenceImpl implements Function3 {
 
     public static final PromptsBindingInflater INSTANCE =
             new PromptsBindingInflater();
@@ -33,7 +33,7 @@ public final class PromptsBindingInflater extends i_2 implements Function3 {
                 3,
                 FragmentPromptsBinding.class,
                 "inflate",
-                "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/miterio/chatbot/prompts/databinding/FragmentPromptsBinding;"
+                "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/miterio/chatbot/prompts/databinding/FragmentPromptsBinding;", 0
         );
     }
 

@@ -26,20 +26,20 @@ import kotlin.Pair;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-import f1.p;
+import androidx.navigation.NavDeepLinkRequest;
 
 import java.util.ArrayList;
 
 import app.toolbar.ToolbarEvent;
 import app.toolbar.ToolbarEventBus;
 
-import promptslist.PromptsAdapter;
+import com.miterio.chatbot.prompts.adapters.PromptTypeAdapter;
 
 import listeners.CheckedStateListener;
 
 import premium.PremiumFragment;
 
-import extensions.LifecycleExtensions;
+import lifecycleextensions.RepeatLifecycleScopeCoroutineKt;
 
 /**
  * Prompt list screen with one chip per prompt type. The saved prompt type is restored as the
@@ -62,15 +62,14 @@ public final class PromptsFragment
             PromptsFragment fragment = PromptsFragment.this;
 
             if (isSettings) {
-                k4.a_2.h(fragment)
-                        .m(new p(Uri.parse("app://smm-chatbot-android/fragmentSettings"), null, null));
+                androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
+                        .navigate(new NavDeepLinkRequest(Uri.parse("app://smm-chatbot-android/fragmentSettings"), null, null));
                 return;
             }
             if (event instanceof ToolbarEvent.OpenPremium) {
-                int marker = PremiumFragment.INIT_MARKER;
                 // Passes on the current shared dismissCallback rather than clearing it first.
                 PremiumFragment premiumDialog = PremiumFragment.Factory.create(new Pair[0], ViewBindingBaseDialogFragment.dismissCallback);
-                premiumDialog.b0(fragment.P().A(), PremiumFragment.class.getSimpleName());
+                premiumDialog.show(fragment.requireActivity().getSupportFragmentManager(), PremiumFragment.class.getSimpleName());
             }
         }
     };
@@ -106,9 +105,9 @@ public final class PromptsFragment
     }
 
     @Override
-    public final void D() {
+    public final void onDestroyView() {
         ToolbarEventBus.INSTANCE.unregister(toolbarListener);
-        super.D();
+        super.onDestroyView();
     }
 
     @Override
@@ -116,11 +115,11 @@ public final class PromptsFragment
         Intrinsics.checkNotNullParameter(view, "view");
         ToolbarEventBus.INSTANCE.register(toolbarListener);
         ToolbarEventBus.INSTANCE.post(ToolbarEvent.ScreenCreated.INSTANCE);
-        LifecycleExtensions.launchRepeating(this, new PromptsOnViewCreatedJob(this, null));
+        RepeatLifecycleScopeCoroutineKt.repeatOnLifecycleScope(this, androidx.lifecycle.Lifecycle.State.STARTED, (scope, continuation) -> new PromptsOnViewCreatedJob(this).invoke(continuation));
 
-        LifecycleExtensions.launchRepeating(
-                this,
-                new PromptsNavigationJob(this, null));
+        RepeatLifecycleScopeCoroutineKt.repeatOnLifecycleScope(
+                this, androidx.lifecycle.Lifecycle.State.STARTED,
+                (scope, continuation) -> new PromptsNavigationJob(this).invoke(continuation));
 
         // refreshLimitState runs again at the end of this method, so the toolbar events are posted
         // twice per view creation.
@@ -142,12 +141,14 @@ public final class PromptsFragment
         // getChildAt returns null out of range and getId would then throw.
         int selectedIndex = sp.getInt("PREFERENCES_KEY_PROMPT_TYPE", 0);
         ArrayList prompts = getViewModel().prompts;
-        Context context = Q();
+        Context context = requireContext();
 
         // Chips are added in list order, so a chip's child position matches the saved index.
         for (Object obj : prompts) {
             Chip chip = new Chip(context, null);
             chip.setText((CharSequence) obj);
+            // Checkable, so that the group can check it and the list is filtered by it.
+            chip.setCheckable(true);
 
             ((FragmentPromptsBinding) getBinding()).chips.addView(chip);
         }
@@ -160,16 +161,11 @@ public final class PromptsFragment
                 ((FragmentPromptsBinding) this.getBinding()).chips
                         .getChildAt(selectedIndex).getId();
 
-        r5.b_2 checkableGroup = binding1.chips.z;
-
-        r5.i_2 checkable = (r5.i_2) checkableGroup.a.get(id);
-        if (checkable != null && checkableGroup.a(checkable)) {
-            checkableGroup.d();
-        }
+        binding1.chips.check(id);
 
         FragmentPromptsBinding binding3 = getBinding();
-        PromptsAdapter adapter = new PromptsAdapter(new PromptItemListener(this));
-        binding3.rv.setAdapter(adapter);
+        PromptTypeAdapter adapter = new PromptTypeAdapter(new PromptItemListener(this));
+        binding3.recyclerView.setAdapter(adapter);
         this.refreshLimitState();
     }
 

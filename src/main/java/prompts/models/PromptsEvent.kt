@@ -1,0 +1,13 @@
+package prompts.models
+
+sealed class PromptsEvent {
+    /**
+     * A prompt was picked.
+     */
+    data class Message(val message: String) : PromptsEvent()
+
+    /**
+     * A category chip was checked; filterIndex is its position among the chips.
+     */
+    data class SetFilter(val filterIndex: Int) : PromptsEvent()
+}
