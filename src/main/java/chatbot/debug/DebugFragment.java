@@ -53,7 +53,7 @@ public final class DebugFragment extends HiltFragment<FragmentDebugBinding> {
     }
 
     @Override
-    public final void onViewReady(View view) {
+    public final void onViewCreated(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Started before the views are wired; the switch listener only reads viewModel when
         // pressed.

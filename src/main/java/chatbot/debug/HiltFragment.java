@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
-import android.view.View;
 
 import app.dialog.ViewBindingBaseDialogFragment;
 
@@ -91,17 +90,5 @@ public abstract class HiltFragment<VB extends ViewBinding> extends ViewBindingBa
         LayoutInflater layoutInflaterF = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get the fragment-scoped wrapper as their context.
         return layoutInflaterF.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterF, this));
-    }
-
-    @Override
-    public final void onViewCreated(View view, Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
-        onViewReady(view);
-    }
-
-    /**
-     * Runs once the binding's root is this dialog's view.
-     */
-    public void onViewReady(View view) {
     }
 }
