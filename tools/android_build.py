@@ -150,8 +150,12 @@ def main():
     if os.path.isdir(app_res):
         shutil.rmtree(app_res)
     shutil.copytree(os.path.join(BASE, "src", "main", "res"), app_res)
-    if os.path.isdir(os.path.join(app_res, "navigation")):
-        shutil.move(os.path.join(app_res, "navigation"), os.path.join(app_res, "xml"))
+    navigation = os.path.join(app_res, "navigation")
+    if os.path.isdir(navigation):
+        os.makedirs(os.path.join(app_res, "xml"), exist_ok=True)
+        for name in os.listdir(navigation):
+            shutil.move(os.path.join(navigation, name), os.path.join(app_res, "xml", name))
+        os.rmdir(navigation)
     command = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors",
                "-M", os.path.join(BASE, "src", "main", "AndroidManifest.xml"),
                "-I", FRAMEWORK, "-J", GEN, "--output-text-symbols", TARGET,

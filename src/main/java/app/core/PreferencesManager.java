@@ -26,8 +26,8 @@ public final class PreferencesManager {
     }
 
     public final String getLocale() {
-        // Falls back to the system locale string, such as en_US, when no LOCALE key is stored.
-        return this.settings.getString("LOCALE", Locale.getDefault().toString());
+        // Falls back to the system locale's language tag, such as en-US, when no LOCALE key is stored.
+        return this.settings.getString("LOCALE", Locale.getDefault().toLanguageTag());
     }
 
     public final int getTrialLimit() {

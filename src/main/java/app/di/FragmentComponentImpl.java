@@ -4,18 +4,42 @@ import androidx.fragment.app.Fragment;
 
 import app.closeapp.CloseAppBottomSheet;
 import app.closeapp.HiltEntryPoint;
+import app.history.HistoryInjector;
 import app.onboarding.OnboardingComponent;
 import app.onboarding.OnboardingFragment;
+import app.rating.AppRatingBottomSheet;
+import app.rating.RatingSheetInjector;
+import app.rating.ReviewAppManager;
+import app.settings.FragmentInjector;
+
+import chatbot.debug.DebugFragment;
+import chatbot.debug.DebugInjector;
+
+import com.miterio.chatbot.fragments.history.HistoryFragment;
+import com.miterio.chatbot.prompts.fragments.PromptsFragment;
+import com.miterio.chatbot.settings.fragments.language.LanguageFragment;
+import com.miterio.chatbot.settings.fragments.settings.SettingsFragment;
+import com.miterio.chatbot.settings.fragments.testvoice.TestVoiceFragment;
+import com.miterio.chatbot.settings.fragments.voice.VoiceFragment;
 
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.internal.GeneratedComponent;
 
+import prompts.PromptsInjector;
+
+import settings.language.LanguageFragmentInjector;
+
+import tts.TestVoiceFragmentInjector;
+
+import voicesettings.VoiceFragmentInjector;
+
 /**
  * One per fragment: fills the fields of each Hilt fragment through its injector interface.
  */
 public final class FragmentComponentImpl implements FragmentComponent, GeneratedComponent,
-        OnboardingComponent, HiltEntryPoint {
+        OnboardingComponent, HiltEntryPoint, FragmentInjector, LanguageFragmentInjector, VoiceFragmentInjector,
+        TestVoiceFragmentInjector, HistoryInjector, PromptsInjector, RatingSheetInjector, DebugInjector {
     public final ActivityComponentImpl activityComponent;
     public final AppComponent component;
     public final Fragment fragment;
@@ -34,6 +58,55 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
 
     @Override
     public void inject(CloseAppBottomSheet closeAppBottomSheet) {
+    }
+
+    @Override
+    public void inject(SettingsFragment settingsFragment) {
+        settingsFragment.billingAppManager = component.billingRepository.get();
+        settingsFragment.dailyLimitsManager = component.appInfoManager.get();
+        settingsFragment.languageViewModel = component.viewModelComponentBuilder().languageListViewModel();
+        settingsFragment.settingsViewModel = component.viewModelComponentBuilder().settingsViewModel();
+    }
+
+    @Override
+    public void inject(LanguageFragment languageFragment) {
+        languageFragment.languageViewModel = component.viewModelComponentBuilder().languageListViewModel();
+    }
+
+    @Override
+    public void inject(VoiceFragment voiceFragment) {
+        voiceFragment.voiceSettings = component.viewModelComponentBuilder().voiceViewModel();
+        voiceFragment.preferencesManager = component.preferencesManager.get();
+    }
+
+    @Override
+    public void inject(TestVoiceFragment testVoiceFragment) {
+        testVoiceFragment.preferencesManager = component.preferencesManager.get();
+    }
+
+    @Override
+    public void inject(HistoryFragment historyFragment) {
+        historyFragment.bindingHelper = component.viewModelComponentBuilder().historyViewModel();
+        historyFragment.dailyLimitsManager = component.appInfoManager.get();
+    }
+
+    @Override
+    public void inject(PromptsFragment promptsFragment) {
+        promptsFragment.viewModelHolder = component.viewModelComponentBuilder().promptsViewModel(activityComponent.activity);
+        promptsFragment.preferencesManager = component.preferencesManager.get();
+        promptsFragment.dailyLimitsManager = component.appInfoManager.get();
+    }
+
+    @Override
+    public void inject(AppRatingBottomSheet sheet) {
+        sheet.ratingViewModel = component.viewModelComponentBuilder().ratingViewModel();
+        sheet.reviewAppManager = new ReviewAppManager(activityComponent.activity, component.preferencesManager.get(), component.dispatcherProvider.get());
+    }
+
+    @Override
+    public void inject(DebugFragment debugFragment) {
+        debugFragment.viewModel = component.viewModelComponentBuilder().debugViewModel();
+        debugFragment.helper = activityComponent.alertDialogHelper();
     }
 
     public static final class Builder implements FragmentComponentBuilder {

@@ -1,6 +1,17 @@
 package app.di;
 
+import android.content.Context;
+
+import app.history3.HistoryViewModel;
+import app.language.LanguageListViewModel;
 import app.onboarding.OnboardingViewModel;
+import app.rating.RatingViewModel;
+import app.settings.SettingsViewModel;
+import app.voice.settings.VoiceViewModel;
+
+import debugviewmodel.DebugViewModel;
+
+import prompts.viewmodels.PromptsViewModel;
 
 /**
  * Builds the screens' view models from the application component; each call makes a new one.
@@ -14,5 +25,33 @@ public final class ViewModelComponentBuilder {
 
     public OnboardingViewModel onboardingViewModel() {
         return new OnboardingViewModel();
+    }
+
+    public SettingsViewModel settingsViewModel() {
+        return new SettingsViewModel(component.voiceChatRepository.get(), component.appInfoManager.get(), component.billingRepository.get());
+    }
+
+    public LanguageListViewModel languageListViewModel() {
+        return new LanguageListViewModel(component.languageRepository.get());
+    }
+
+    public VoiceViewModel voiceViewModel() {
+        return new VoiceViewModel(component.voiceRepository.get());
+    }
+
+    public HistoryViewModel historyViewModel() {
+        return new HistoryViewModel(component.chatMessageRepository.get());
+    }
+
+    public PromptsViewModel promptsViewModel(Context context) {
+        return new PromptsViewModel(context);
+    }
+
+    public RatingViewModel ratingViewModel() {
+        return new RatingViewModel();
+    }
+
+    public DebugViewModel debugViewModel() {
+        return new DebugViewModel(component.appCheckLogManager.get(), component.preferencesManager.get());
     }
 }

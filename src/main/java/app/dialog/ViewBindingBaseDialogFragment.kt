@@ -78,6 +78,7 @@ abstract class ViewBindingBaseDialogFragment<VB : ViewBinding> : DialogFragment(
          * Lives in the companion object, so one callback is shared by all dialogs of every
          * subclass until it is reassigned.
          */
+        @JvmField
         var dismissCallback: (() -> Unit)? = null
     }
 }

@@ -196,19 +196,19 @@ public abstract class ToolbarEvent {
      * This has no fields and no equals override. Use INSTANCE, because a new instance would never
      * equal it.
      */
-    public static final class ActionClick extends ToolbarEvent {
+    public static final class ToolbarEventC extends ToolbarEvent {
 
-        public static final ActionClick INSTANCE = new ActionClick();
+        public static final ToolbarEventC INSTANCE = new ToolbarEventC();
     }
 
-    public static final class RestoreClick extends ToolbarEvent {
+    public static final class ToolbarEventQ extends ToolbarEvent {
 
-        public static final RestoreClick INSTANCE = new RestoreClick();
+        public static final ToolbarEventQ INSTANCE = new ToolbarEventQ();
     }
 
-    public static final class SettingsClick extends ToolbarEvent {
+    public static final class ToolbarEventR extends ToolbarEvent {
 
-        public static final SettingsClick INSTANCE = new SettingsClick();
+        public static final ToolbarEventR INSTANCE = new ToolbarEventR();
     }
 
     /**
@@ -315,6 +315,72 @@ public abstract class ToolbarEvent {
      * These singletons have no equals override. Always use INSTANCE, because separately built
      * objects compare unequal.
      */
+    public static final class ToolbarEventD extends ToolbarEvent {
+
+        public static final ToolbarEventD INSTANCE = new ToolbarEventD();
+    }
+
+    public static final class ToolbarEventE extends ToolbarEvent {
+
+        public static final ToolbarEventE INSTANCE = new ToolbarEventE();
+    }
+
+    public static final class ToolbarEventF extends ToolbarEvent {
+
+        public static final ToolbarEventF INSTANCE = new ToolbarEventF();
+    }
+
+    public static final class ToolbarEventG extends ToolbarEvent {
+
+        public static final ToolbarEventG INSTANCE = new ToolbarEventG();
+    }
+
+    public static final class ToolbarEventH extends ToolbarEvent {
+
+        public static final ToolbarEventH INSTANCE = new ToolbarEventH();
+    }
+
+    public static final class ToolbarEventI extends ToolbarEvent {
+
+        public static final ToolbarEventI INSTANCE = new ToolbarEventI();
+    }
+
+    public static final class ToolbarEventJ extends ToolbarEvent {
+
+        public static final ToolbarEventJ INSTANCE = new ToolbarEventJ();
+    }
+
+    public static final class ToolbarEventK extends ToolbarEvent {
+
+        public static final ToolbarEventK INSTANCE = new ToolbarEventK();
+    }
+
+    public static final class ToolbarEventP extends ToolbarEvent {
+
+        public static final ToolbarEventP INSTANCE = new ToolbarEventP();
+    }
+
+    public static final class ToolbarEventV extends ToolbarEvent {
+
+        public static final ToolbarEventV INSTANCE = new ToolbarEventV();
+    }
+    // The toolbar's own events: its buttons post the clicks, and ToolbarController applies the
+    // show and hide commands.
+    public static final class ActionClick extends ToolbarEvent {
+
+        public static final ActionClick INSTANCE = new ActionClick();
+    }
+
+    public static final class RestoreClick extends ToolbarEvent {
+
+        public static final RestoreClick INSTANCE = new RestoreClick();
+    }
+
+    public static final class SettingsClick extends ToolbarEvent {
+
+        public static final SettingsClick INSTANCE = new SettingsClick();
+    }
+
     public static final class SoundOnClick extends ToolbarEvent {
 
         public static final SoundOnClick INSTANCE = new SoundOnClick();

@@ -10,7 +10,7 @@ import android.view.View;
 
 import com.miterio.chatbot.settings.fragments.testvoice.TestVoiceFragment;
 
-import app.chat.MessageListFragment;
+import historylist.HistoryAdapter;
 import app.history.HistoryItemModel;
 
 public final class ClickDispatcher implements View.OnClickListener {
@@ -40,12 +40,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 dialog.dismiss();
                 break;
             case 1:
-                MessageListFragment fragment = (MessageListFragment) target;
+                HistoryAdapter fragment = (HistoryAdapter) target;
                 HistoryItemModel item = (HistoryItemModel) payload;
-                int requestCode = MessageListFragment.requestCode;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$item");
-                kotlin.jvm.functions.Function1 function1 = fragment.onItemClick;
+                kotlin.jvm.functions.Function1 function1 = fragment.getListener();
                 // A fragment with no click handler set ignores the tap.
                 if (function1 != null) {
                     function1.invoke(item);

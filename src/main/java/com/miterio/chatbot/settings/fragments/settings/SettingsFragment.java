@@ -52,11 +52,11 @@ public final class SettingsFragment extends HiltFragment<FragmentSettingsBinding
         ToolbarEventBus toolbarEventBus = ToolbarEventBus.INSTANCE;
         // SettingsOpened goes out before the visibility events, matching the order the bus
         // delivers them.
-        toolbarEventBus.postEvent(ToolbarEvent.SettingsOpened.INSTANCE);
-        toolbarEventBus.postEvent(new ToolbarEvent.SettingsButtonVisibility(false));
-        toolbarEventBus.postEvent(new ToolbarEvent.RestoreButtonVisibility());
-        toolbarEventBus.postEvent(new ToolbarEvent.StarsButtonVisibility(false));
-        toolbarEventBus.postEvent(new ToolbarEvent.PremiumButtonVisibility(false));
+        toolbarEventBus.post(ToolbarEvent.HideBackIcon.INSTANCE);
+        toolbarEventBus.post(new ToolbarEvent.SettingsButtonVisibility(false));
+        toolbarEventBus.post(new ToolbarEvent.RestoreButtonVisibility());
+        toolbarEventBus.post(new ToolbarEvent.StarsButtonVisibility(false));
+        toolbarEventBus.post(new ToolbarEvent.PremiumButtonVisibility(false));
         LanguageListViewModel languageListViewModel = this.languageViewModel;
         // If languageViewModel was never injected, the screen stops here, reported under that
         // field name.
