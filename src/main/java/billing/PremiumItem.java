@@ -1,6 +1,6 @@
 package billing;
 
-import fd.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable pricing data for one premium offer, plus two mutable flags, isSelected and
@@ -47,14 +47,14 @@ public final class PremiumItem {
             return false;
         }
         PremiumItem premiumItem = (PremiumItem) obj;
-        if (!k_2.a(this.name, premiumItem.name)) return false;
-        if (!k_2.a(this.freePeriod, premiumItem.freePeriod)) return false;
-        if (!k_2.a(this.billingPeriod, premiumItem.billingPeriod)) return false;
-        if (!k_2.a(this.formattedPrice, premiumItem.formattedPrice)) return false;
+        if (!Intrinsics.areEqual(this.name, premiumItem.name)) return false;
+        if (!Intrinsics.areEqual(this.freePeriod, premiumItem.freePeriod)) return false;
+        if (!Intrinsics.areEqual(this.billingPeriod, premiumItem.billingPeriod)) return false;
+        if (!Intrinsics.areEqual(this.formattedPrice, premiumItem.formattedPrice)) return false;
         if (this.isSelected != premiumItem.isSelected) {
             return false;
         }
-        if (k_2.a(this.fakePrice, premiumItem.fakePrice)) {
+        if (Intrinsics.areEqual(this.fakePrice, premiumItem.fakePrice)) {
             return this.isYearlySub == premiumItem.isYearlySub;
         }
         return false;

@@ -16,11 +16,11 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import com.miterio.chatbot.R;
 
-import util.function.Function3;
+import kotlin.jvm.functions.Function3;
 
-import fd.i_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import d.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import xa.FragmentPremiumBinding;
 
@@ -29,11 +29,11 @@ import xa.FragmentPremiumBinding;
  * up in a fixed order, including ones the binding does not keep. The first one missing ends the
  * inflation with an exception that names it.
  */
-public final class Inflater extends i_2 implements Function3 {
+public final class Inflater extends FunctionReferenceImpl implements Function3 {
     public static final Inflater INSTANCE = new Inflater();
 
     public Inflater() {
-        super(3, FragmentPremiumBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/miterio/chatbot/onboarding/databinding/FragmentPremiumBinding;");
+        super(3, FragmentPremiumBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/miterio/chatbot/onboarding/databinding/FragmentPremiumBinding;", 0);
     }
 
     @Override
@@ -49,69 +49,69 @@ public final class Inflater extends i_2 implements Function3 {
         }
         // Tracks the view being looked up so a missing one can be reported.
         int missingId = R.id.fpClose;
-        final ImageView imageView = (ImageView)a_2.c(inflate, missingId);
+        final ImageView imageView = (ImageView)ViewBindings.findChildViewById(inflate, missingId);
         if (imageView != null) {
             missingId = R.id.fpContinue;
-            final MaterialButton materialButton = (MaterialButton)a_2.c(inflate, missingId);
+            final MaterialButton materialButton = (MaterialButton)ViewBindings.findChildViewById(inflate, missingId);
             if (materialButton != null) {
                 missingId = R.id.fpEnableFreeTrialTextView;
-                final TextView textView = (TextView)a_2.c(inflate, missingId);
+                final TextView textView = (TextView)ViewBindings.findChildViewById(inflate, missingId);
                 if (textView != null) {
                     missingId = R.id.fpFirstFeatureString;
                     // Checked only for presence; this view is not passed to the binding.
-                    if ((TextView)a_2.c(inflate, missingId) != null) {
+                    if ((TextView)ViewBindings.findChildViewById(inflate, missingId) != null) {
                         missingId = R.id.fpFreeTrialEnabledTextView;
-                        final TextView textView2 = (TextView)a_2.c(inflate, missingId);
+                        final TextView textView2 = (TextView)ViewBindings.findChildViewById(inflate, missingId);
                         if (textView2 != null) {
                             missingId = R.id.fpIconContainer;
                             // Presence check only; the container is not kept.
-                            if ((ConstraintLayout)a_2.c(inflate, missingId) != null) {
+                            if ((ConstraintLayout)ViewBindings.findChildViewById(inflate, missingId) != null) {
                                 missingId = R.id.fpMonthPaymentFreePeriod;
-                                final TextView textView3 = (TextView)a_2.c(inflate, missingId);
+                                final TextView textView3 = (TextView)ViewBindings.findChildViewById(inflate, missingId);
                                 if (textView3 != null) {
                                     missingId = R.id.fpMonthPaymentSecondString;
-                                    final TextView textView4 = (TextView)a_2.c(inflate, missingId);
+                                    final TextView textView4 = (TextView)ViewBindings.findChildViewById(inflate, missingId);
                                     if (textView4 != null) {
                                         missingId = R.id.fpNotSureTextView;
-                                        final TextView textView5 = (TextView)a_2.c(inflate, missingId);
+                                        final TextView textView5 = (TextView)ViewBindings.findChildViewById(inflate, missingId);
                                         if (textView5 != null) {
                                             missingId = R.id.fpPlanCardView;
-                                            final MaterialCardView materialCardView = (MaterialCardView)a_2.c(inflate, missingId);
+                                            final MaterialCardView materialCardView = (MaterialCardView)ViewBindings.findChildViewById(inflate, missingId);
                                             if (materialCardView != null) {
                                                 missingId = R.id.fpPlanCardViewContainer;
                                                 // Presence check only; the container is not kept.
-                                                if ((ConstraintLayout)a_2.c(inflate, missingId) != null) {
+                                                if ((ConstraintLayout)ViewBindings.findChildViewById(inflate, missingId) != null) {
                                                     missingId = R.id.fpPlanSwitch;
-                                                    final SwitchMaterial switchMaterial = (SwitchMaterial)a_2.c(inflate, missingId);
+                                                    final SwitchMaterial switchMaterial = (SwitchMaterial)ViewBindings.findChildViewById(inflate, missingId);
                                                     if (switchMaterial != null) {
                                                         missingId = R.id.fpPremiumString;
                                                         // Presence check only; this text is not kept in the
                                                         // binding.
-                                                        if ((TextView)a_2.c(inflate, missingId) != null) {
+                                                        if ((TextView)ViewBindings.findChildViewById(inflate, missingId) != null) {
                                                             missingId = R.id.fpRestore;
-                                                            final ImageView imageView2 = (ImageView)a_2.c(inflate, missingId);
+                                                            final ImageView imageView2 = (ImageView)ViewBindings.findChildViewById(inflate, missingId);
                                                             if (imageView2 != null) {
                                                                 missingId = R.id.fpTextCancelAnytime;
-                                                                final TextView textView6 = (TextView)a_2.c(inflate, missingId);
+                                                                final TextView textView6 = (TextView)ViewBindings.findChildViewById(inflate, missingId);
                                                                 if (textView6 != null) {
                                                                     missingId = R.id.fsuAppIcon;
                                                                     // The remaining feature icons and strings are
                                                                     // checked in the same way and not kept.
-                                                                    if ((AppCompatImageView)a_2.c(inflate, missingId) != null) {
+                                                                    if ((AppCompatImageView)ViewBindings.findChildViewById(inflate, missingId) != null) {
                                                                         missingId = R.id.fsubFirstFeatureIcon;
-                                                                        if ((ImageView)a_2.c(inflate, missingId) != null) {
+                                                                        if ((ImageView)ViewBindings.findChildViewById(inflate, missingId) != null) {
                                                                             missingId = R.id.fsubFourthFeatureIcon;
-                                                                            if ((ImageView)a_2.c(inflate, missingId) != null) {
+                                                                            if ((ImageView)ViewBindings.findChildViewById(inflate, missingId) != null) {
                                                                                 missingId = R.id.fsubFourthFeatureString;
-                                                                                if ((TextView)a_2.c(inflate, missingId) != null) {
+                                                                                if ((TextView)ViewBindings.findChildViewById(inflate, missingId) != null) {
                                                                                     missingId = R.id.fsubSecondFeatureIcon;
-                                                                                    if ((ImageView)a_2.c(inflate, missingId) != null) {
+                                                                                    if ((ImageView)ViewBindings.findChildViewById(inflate, missingId) != null) {
                                                                                         missingId = R.id.fsubSecondFeatureString;
-                                                                                        if ((TextView)a_2.c(inflate, missingId) != null) {
+                                                                                        if ((TextView)ViewBindings.findChildViewById(inflate, missingId) != null) {
                                                                                             missingId = R.id.fsubThirdFeatureIcon;
-                                                                                            if ((ImageView)a_2.c(inflate, missingId) != null) {
+                                                                                            if ((ImageView)ViewBindings.findChildViewById(inflate, missingId) != null) {
                                                                                                 missingId = R.id.fsubThirdFeatureString;
-                                                                                                if ((TextView)a_2.c(inflate, missingId) != null) {
+                                                                                                if ((TextView)ViewBindings.findChildViewById(inflate, missingId) != null) {
                                                                                                     // The layout root must be a LinearLayout, otherwise
                                                                                                     // this cast throws ClassCastException. The argument
                                                                                                     // order must match the FragmentPremiumBinding

@@ -9,7 +9,7 @@ import app.dialog.PurchaseSuccessDialogFragment
 import com.miterio.chatbot.R
 import com.miterio.chatbot.databinding.CustomAlertDialogProgressBinding
 import kotlinx.coroutines.flow.collect
-import lifecycleextensions.set
+import lifecycleextensions.PreferenceHelper
 
 suspend fun PremiumFragment.setupOneShotEvent() {
     viewModel.uiState.collect { state ->
@@ -63,6 +63,6 @@ suspend fun PremiumFragment.setupOneShotEvent() {
             return@collect
         }
         // Reached only after success, empty, or error states.
-        preferencesManager.preferences["PREFERENCES_KEY_WAS_USER_RATED_APP"] = false
+        PreferenceHelper.setBoolean(preferencesManager.settings, "PREFERENCES_KEY_WAS_USER_RATED_APP", false)
     }
 }

@@ -10,9 +10,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.room.v_2;
+import androidx.core.os.BundleKt;
 
-import c3.u_2;
+import androidx.lifecycle.Lifecycle;
 
 import app.dialog.ViewBindingBaseDialogFragment;
 
@@ -22,24 +22,24 @@ import billing.PremiumItem;
 
 import app.ui.AlertDialogHelper;
 
-import util.function.Function0;
-import util.function.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
-import fd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import chatbot.debug.DebugClickListener;
 
 import app.chat.ui.FavoriteClickListener;
 import app.chat.ui.SettingsClickListener;
 
-import vc.Pair;
-import vc.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import x5.IndexedClickListener;
 
 import xa.FragmentPremiumBinding;
 
-import lifecycleextensions.CoroutineLauncher;
+import lifecycleextensions.RepeatLifecycleScopeCoroutineKt;
 import lifecycleextensions.ViewUtils;
 
 import app.core.PreferencesManager;
@@ -58,10 +58,12 @@ public final class PremiumFragment extends BaseBindingFragment<FragmentPremiumBi
      * Not read by any code in this class.
      */
     public static final int DEFAULT_MODE = 0;
+    public static final int PREMIUM_TYPE = 0;
+    public static final int INIT_MARKER = 0;
 
-    public PreferencesManager navigator;
+    public PreferencesManager preferencesManager;
 
-    public AlertDialogHelper paymentHelper;
+    public AlertDialogHelper dialogHelper;
     /**
      * Mirrors the plan switch. True picks the first non-discounted item and the free-trial texts;
      * false picks the first discounted item.
@@ -80,19 +82,19 @@ public final class PremiumFragment extends BaseBindingFragment<FragmentPremiumBi
     }
 
     @Override
-    public final int X() {
+    public final int getTheme() {
         return R.style.PremiumScreenDialogTheme;
     }
 
     @Override
-    public final void C() {
-        V = true;
+    public final void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
-    public final void M(View view) {
-        CoroutineLauncher.launch(this, new ProductDetailsCoroutine(this, null));
-        CoroutineLauncher.launch(this, new OneShotEventCoroutine(this, null));
+    public final void onViewCreated(View view) {
+        RepeatLifecycleScopeCoroutineKt.repeatOnLifecycleScope(this, Lifecycle.State.STARTED, (scope, continuation) -> ProductDetailsCoroutineKt.getProductDetails(this, continuation));
+        RepeatLifecycleScopeCoroutineKt.repeatOnLifecycleScope(this, Lifecycle.State.STARTED, (scope, continuation) -> OneShotEventCoroutineKt.setupOneShotEvent(this, continuation));
 
         FragmentPremiumBinding binding = getBinding();
 
@@ -117,7 +119,7 @@ public final class PremiumFragment extends BaseBindingFragment<FragmentPremiumBi
      */
     public final FragmentPremiumBinding updatePricing() {
         FragmentPremiumBinding binding = getBinding();
-        List items = (List) getViewModel().premiumItems.getValue();
+        List items = (List) getViewModel().getProducts().getValue();
         boolean selected = yearlyPlanSelected;
         Iterator it = ((Iterable) items).iterator();
 
@@ -127,14 +129,14 @@ public final class PremiumFragment extends BaseBindingFragment<FragmentPremiumBi
             PremiumItem premiumItem = null;
             while (it.hasNext()) {
                 PremiumItem pi = (PremiumItem) it.next();
-                if (pi != null && !pi.isDiscounted) {
+                if (pi != null && pi.isYearlySub) {
                     premiumItem = pi;
                     break;
                 }
             }
             if (premiumItem != null) {
-                tvTitle.setText(premiumItem.title);
-                tvSubtitle.setText(premiumItem.priceText);
+                tvTitle.setText(premiumItem.freePeriod);
+                tvSubtitle.setText(premiumItem.billingPeriod);
             }
             return binding;
         }
@@ -142,25 +144,25 @@ public final class PremiumFragment extends BaseBindingFragment<FragmentPremiumBi
         PremiumItem item = null;
         while (it.hasNext()) {
             PremiumItem pi = (PremiumItem) it.next();
-            if (pi != null && pi.isDiscounted) {
+            if (pi != null && !pi.isYearlySub) {
                 item = pi;
                 break;
             }
         }
         if (item != null) {
-            String originalPrice = item.originalPrice;
+            String originalPrice = item.fakePrice;
             // The title is visible only for a discount, that is, a non-empty original price.
             boolean hasOriginalPrice = originalPrice != null && originalPrice.length() != 0;
             ViewUtils.showIf(tvTitle, hasOriginalPrice);
 
             // Without an original price only the plain price is shown under the plan.
-            CharSequence subtitle = item.priceText;
+            CharSequence subtitle = item.billingPeriod;
             if (hasOriginalPrice) {
                 // Discount: headline the saving and strike through the original price.
-                String discount = p(R.string.Save50Percents);
+                String discount = getString(R.string.Save50Percents);
                 tvTitle.setText(discount);
 
-                String priceString = item.priceText;
+                String priceString = item.billingPeriod;
                 String period = "";
                 if (priceString != null) {
                     int pricePeriod = 0;
@@ -172,7 +174,7 @@ public final class PremiumFragment extends BaseBindingFragment<FragmentPremiumBi
                     period = pricePeriod < priceString.length()
                             ? priceString.substring(pricePeriod) : "";
                 }
-                String priceLabel = u_2.a(originalPrice, " - ").append(item.price).append(" ").append(period).toString();
+                String priceLabel = new StringBuilder(originalPrice).append(" - ").append(item.formattedPrice).append(" ").append(period).toString();
 
                 SpannableString premiumItemString = new SpannableString(priceLabel);
                 // The spans cover the first originalPrice.length() characters, so the label must
@@ -206,7 +208,7 @@ public final class PremiumFragment extends BaseBindingFragment<FragmentPremiumBi
         ViewUtils.showIf(tvFree, selected);
         TextView tvCancel = binding.fpTextCancelAnytime;
         ViewUtils.showIf(tvCancel, selected);
-        String p = p(selected ? R.string.fragment_premium_start_free_trial : R.string.fragment_premium_start_plan);
+        String p = getString(selected ? R.string.fragment_premium_start_free_trial : R.string.fragment_premium_start_plan);
         binding.fpContinue.setText(p);
         updatePricing();
     }
@@ -219,7 +221,7 @@ public final class PremiumFragment extends BaseBindingFragment<FragmentPremiumBi
         if (premiumViewModel != null) {
             return premiumViewModel;
         }
-        Intrinsics.j("viewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
     }
 
@@ -230,14 +232,14 @@ public final class PremiumFragment extends BaseBindingFragment<FragmentPremiumBi
          */
         public static PremiumFragment create(Pair[] params, Function0<Unit> dismissCallback) {
             try {
-                Function0<Unit> previousAction = ViewBindingBaseDialogFragment.dismissAction;
+                Function0<Unit> previousAction = ViewBindingBaseDialogFragment.dismissCallback;
                 // The array is copied so later changes to the caller's array do not reach the
                 // arguments.
                 Pair[] paramsCopy = Arrays.copyOf(params, params.length);
                 Object instance = PremiumFragment.class.newInstance();
                 Fragment fragment = (Fragment) instance;
-                ViewBindingBaseDialogFragment.dismissAction = dismissCallback;
-                fragment.T(v_2.e(Arrays.copyOf(paramsCopy, paramsCopy.length)));
+                ViewBindingBaseDialogFragment.dismissCallback = dismissCallback;
+                fragment.setArguments(BundleKt.bundleOf(Arrays.copyOf(paramsCopy, paramsCopy.length)));
                 return (PremiumFragment) fragment;
             } catch (Throwable throwable) {
                 // Any failure, including the checked reflection exceptions, reaches the caller

@@ -1,7 +1,6 @@
 package premium
 
 import android.util.Log
-import util.ListUtils
 import app.billing.BillingRepository
 import app.billing.ObserverSet
 import app.billing.ProductDetailsMapper
@@ -27,7 +26,7 @@ class PremiumViewModel(
     billingUpdateListenersManager: ObserverSet,
     private val productDetailsMapper: ProductDetailsMapper,
     private val resourceProvider: ResourceProvider
-) : BaseSharedViewModel(null) {
+) : BaseSharedViewModel<Unit?, Unit, Unit>(null) {
 
     private var lastBillingState: PurchaseResult? = null
     private var lastPurchaseState: BillingState? = null
@@ -42,17 +41,18 @@ class PremiumViewModel(
     private val mutableUiState = MutableStateFlow<PurchaseState?>(PurchaseState.Expired)
 
     private val mutableProducts = MutableStateFlow<List<PremiumItem>>(emptyList())
+    val products: StateFlow<List<PremiumItem>> = mutableProducts.asStateFlow()
     val uiState: StateFlow<PurchaseState?> = mutableUiState.asStateFlow()
     private val productMapFlow: StateFlow<String?> = billingAppManager.productsFlow
     init {
         // Map the result of an awaited purchase to a UI state.
-        billingUpdateListenersManager.listeners.add(object : PurchaseLauncherWithRequestCode {
-            override fun setResultLauncher(resultLauncher: androidx.activity.result.c_2?) {
+        billingUpdateListenersManager.observers.add(object : ResultLauncherAware {
+            override fun setResultLauncher(resultLauncher: Any?) {
                 when {
                     // Results that arrive while no purchase is awaited are dropped.
                     awaitingPurchase.not() -> return
                     resultLauncher == null -> updateState(PurchaseState.Success)
-                    resultLauncher is ResultLauncherAware -> updateState(PurchaseState.Unknown)
+                    resultLauncher is PurchaseLauncherWithRequestCode -> updateState(PurchaseState.Unknown)
                     else -> updateState(PurchaseState.Closed)
                 }
                 // Cleared after the first result, so each awaited purchase maps to exactly one
@@ -80,8 +80,11 @@ class PremiumViewModel(
         }
     }
 
+    private fun scope() = sharedJob
+
     fun launchBillingFlow() {
         updateState(PurchaseState.Loading)
+        awaitingPurchase = true
         val billingClientLifecycle: BillingClientLifecycle = this.billingAppManager.billingClient
         if (!billingClientLifecycle.billingClient.isReady) {
             Log.e("BillingLifecycle", "launchBillingFlow: BillingClient is not ready")
@@ -95,6 +98,19 @@ class PremiumViewModel(
                 QueryPurchasesParams.newBuilder().setProductType("inapp").build(),
                 billingClientLifecycle
             )
+        }
+    }
+
+    /**
+     * Buys the plan with this product id through the store; the result comes back to the listener
+     * above.
+     */
+    fun purchase(productId: String) {
+        updateState(PurchaseState.Loading)
+        awaitingPurchase = true
+        if (!billingAppManager.billingClient.launchBillingFlow(productId)) {
+            awaitingPurchase = false
+            updateState(PurchaseState.Failure(resourceProvider.getString(R.string.subscriptions_load_failed_error_alert_message)))
         }
     }
 
@@ -115,18 +131,18 @@ class PremiumViewModel(
     inner class ProductMapCollector : FlowCollector<Map<String?, ProductDetails?>> {
         override suspend fun emit(value: Map<String?, ProductDetails?>) {
             // Build the monthly and yearly items and mark the selected product.
-            val subscription = productDetailsMapper.map(value["com.chatbot.1month"])
+            val subscription = productDetailsMapper.toProductItem(value["com.chatbot.1month"])
 
             // If productMapFlow holds null or another id, neither item is marked selected.
             subscription?.isSelected = productMapFlow.value == "com.chatbot.1month"
 
-            val subscriptionYearly = productDetailsMapper.map(value["com.chatbot.1year"])
+            val subscriptionYearly = productDetailsMapper.toProductItem(value["com.chatbot.1year"])
             subscriptionYearly?.isSelected = productMapFlow.value == "com.chatbot.1year"
             subscriptionYearly?.isYearlySub = true
 
             // The map call returns a nullable item, so either entry may be null when its product
             // id is missing from the map.
-            mutableProducts.value = ListUtils.toList(arrayOf(subscription, subscriptionYearly))
+            mutableProducts.value = arrayOf(subscription, subscriptionYearly).toList()
         }
     }
 
@@ -144,10 +160,10 @@ class PremiumViewModel(
      * Show the loading state again while a purchase is awaited.
      */
     inner class PurchaseStateCollector :
-        FlowCollector<com.miterio.chatbot.billing.SubscriptionState> {
-        override suspend fun emit(value: com.miterio.chatbot.billing.SubscriptionState) {
+        FlowCollector<com.miterio.chatbot.billing.ConnectionState> {
+        override suspend fun emit(value: com.miterio.chatbot.billing.ConnectionState) {
             when (value) {
-                is com.miterio.chatbot.billing.SubscriptionState.Connecting -> {
+                is com.miterio.chatbot.billing.ConnectionState.Connecting -> {
                     // Connecting is ignored unless a purchase is awaited.
                     if (awaitingPurchase) {
                         updateState(PurchaseState.Loading)

@@ -48,4 +48,14 @@ public abstract class PurchaseState {
     public static final class Idle extends PurchaseState {
         public static final Idle INSTANCE = new Idle();
     }
+
+    // The singletons under their own names, so Kotlin reads PurchaseState.Loading as a value.
+    public static final Loading Loading = PurchaseState.Loading.INSTANCE;
+    public static final Success Success = PurchaseState.Success.INSTANCE;
+    public static final Cancelled Cancelled = PurchaseState.Cancelled.INSTANCE;
+    public static final Empty Empty = PurchaseState.Empty.INSTANCE;
+    public static final Expired Expired = PurchaseState.Expired.INSTANCE;
+    public static final Unknown Unknown = PurchaseState.Unknown.INSTANCE;
+    public static final Closed Closed = PurchaseState.Closed.INSTANCE;
+    public static final Idle Idle = PurchaseState.Idle.INSTANCE;
 }

@@ -4,8 +4,11 @@ import billing.PremiumItem
 import com.miterio.chatbot.R
 import com.miterio.chatbot.settings.fragments.subscriptions.SubscriptionsFragment
 import kotlinx.coroutines.flow.FlowCollector
-import lifecycleextensions.setVisible
+import lifecycleextensions.ViewUtils
 import androidx.core.content.ContextCompat
+import android.view.View
+
+private fun View.setVisible(visible: Boolean) = ViewUtils.setVisible(this, visible)
 
 class SubscriptionsProductDetailsJob(private val fragment: SubscriptionsFragment) {
     suspend fun run() {

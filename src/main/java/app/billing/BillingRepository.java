@@ -1,50 +1,61 @@
 package app.billing;
 
-import com.google.android.gms.internal.ads.fg;
-import com.google.android.gms.internal.ads.v50;
-import com.google.android.gms.internal.measurement.t2_2;
+import com.android.billingclient.api.ProductDetails;
 import com.miterio.chatbot.billing.BillingClientLifecycle;
+import com.miterio.chatbot.billing.BillingState;
+import com.miterio.chatbot.billing.ConnectionState;
+import com.miterio.chatbot.billing.PurchaseResult;
 
 import app.core.BillingEvents;
 import app.core.PreferencesManager;
 
-import kotlinx.coroutines.flow.n;
+import java.util.Map;
 
-import nd.i0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
 
 public final class BillingRepository implements BillingEvents {
     public final PreferencesManager preferencesManager;
     public final BillingClientLifecycle billingClient;
-    public final kotlinx.coroutines.internal.d_2 scope;
-    public final kotlinx.coroutines.flow.g_2 connectionStateFlow;
-    public final kotlinx.coroutines.flow.f_2 purchasesFlow;
-    public final kotlinx.coroutines.flow.g_2 productsFlow;
-    public final n historyFlow;
-    public final kotlinx.coroutines.flow.g_2 subscriptionFlow;
-    public final kotlinx.coroutines.flow.g_2 billingResultFlow;
-    public final kotlinx.coroutines.flow.g_2 errorFlow;
+    public final CoroutineScope scope;
+    public final StateFlow<Boolean> connectionStateFlow;
+    public final Flow<Boolean> purchasesFlow;
+    public final StateFlow<String> productsFlow;
+    public final Flow<Map<String, ProductDetails>> historyFlow;
+    public final StateFlow<ConnectionState> subscriptionFlow;
+    public final StateFlow<BillingState> billingResultFlow;
+    public final Flow<PurchaseResult> errorFlow;
 
     /**
      * Each field exposes the client flow named on its right, whatever the field's own name says.
+     * connectionStateFlow is premium, productsFlow the owned product id.
      */
     public BillingRepository(BillingClientLifecycle billingClientLifecycle, PreferencesManager preferencesManager) {
         super();
         this.billingClient = billingClientLifecycle;
         this.preferencesManager = preferencesManager;
-        this.scope = v50.c(fg.d().J(i0_2.a));
-        this.productsFlow = this.billingClient.premiumFlow;
-        this.purchasesFlow = this.billingClient.purchaseFlow;
-        this.connectionStateFlow = this.billingClient.tokenFlow;
+        this.scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault()));
+        this.productsFlow = this.billingClient.getTokenFlow();
+        this.purchasesFlow = this.billingClient.getPurchaseFlow();
+        this.connectionStateFlow = this.billingClient.getPremiumFlow();
         this.historyFlow = this.billingClient.productDetailsFlow;
-        this.subscriptionFlow = this.billingClient.purchaseResultState;
-        this.billingResultFlow = this.billingClient.subscriptionStatusFlow;
-        this.errorFlow = this.billingClient.connectionFlow;
+        this.subscriptionFlow = this.billingClient.getSubscriptionStatusFlow();
+        this.billingResultFlow = this.billingClient.getProductDetailsStateFlow();
+        this.errorFlow = this.billingClient.getPurchaseResultState();
     }
 
     @Override
-    public final void checkPremium() {
-        final kotlinx.coroutines.internal.d_2 scope = this.scope;
-        CheckPremiumSuspend checkPremiumSuspend = new CheckPremiumSuspend(this, null);
-        t2_2.g(scope, null, checkPremiumSuspend, 3);
+    public final void initialize() {
+        final CoroutineScope scope = this.scope;
+        // Keeps the stored premium flag in step with premiumFlow for as long as the app runs.
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (coroutineScope, continuation) -> CheckPremiumSuspendKt.checkPremium(this, continuation));
     }
 }

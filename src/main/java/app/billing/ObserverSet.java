@@ -6,7 +6,7 @@ public final class ObserverSet {
     /**
      * Keeps observers in insertion order and ignores duplicate additions.
      */
-    public final LinkedHashSet observers;
+    public final LinkedHashSet<ResultLauncherAware> observers;
 
     {
         this.observers = new LinkedHashSet();

@@ -2,16 +2,20 @@ package app.billing;
 
 import android.util.Log;
 
+import com.android.billingclient.api.ProductDetails;
 import com.miterio.chatbot.R;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Objects;
 import java.util.regex.Pattern;
 
 import app.core.GsonHolder;
 import app.core.ResourceProvider;
 import billing.PremiumItem;
+
+import kotlin.collections.CollectionsKt;
 
 public final class ProductDetailsMapper {
     public final GsonHolder objectToStringConverter;
@@ -37,21 +41,21 @@ public final class ProductDetailsMapper {
                 case 78476: {
                     if(period.equals("P1M")) {
                         final ResourceProvider resourceProvider = this.resourceProvider;
-                        return resourceProvider.getString2(R.string.billing_period_month);
+                        return resourceProvider.getString(R.string.billing_period_month);
                     }
                     return period;
                 }
                 case 78488: {
                     if(period.equals("P1Y")) {
                         final ResourceProvider resourceProvider = this.resourceProvider;
-                        return resourceProvider.getString2(R.string.billing_period_year);
+                        return resourceProvider.getString(R.string.billing_period_year);
                     }
                     return period;
                 }
                 case 78529: {
                     if(period.equals("P3D")) {
                         final ResourceProvider resourceProvider = this.resourceProvider;
-                        return resourceProvider.getString2(R.string.billing_period_3_days);
+                        return resourceProvider.getString(R.string.billing_period_3_days);
                     }
                     return period;
                 }
@@ -63,36 +67,36 @@ public final class ProductDetailsMapper {
         return null;
     }
 
-    public final PremiumItem toProductItem(m2.f_2 product) {
+    public final PremiumItem toProductItem(ProductDetails product) {
         String priceText = null;
         if(product == null) {
             return null;
         }
         // Logs the whole product as JSON on every call.
-        final String json = this.objectToStringConverter.gson.f(product);
+        final String json = this.objectToStringConverter.gson.toJson(product);
         Log.d("ProductDetails", json);
-        final String productId = product.c;
+        final String productId = product.getProductId();
         // Only these two ids take the subscription path. Every other product is priced as a
         // one-time offer.
         final boolean isSubscription = Objects.equals(productId, "com.chatbot.1month") || Objects.equals(productId, "com.chatbot.1year");
-        final String name = product.f;
+        final String name = product.getName();
         if(isSubscription) {
-            final ArrayList offers = product.i;
-            m2.f_2.d_2 offer;
-            m2.f_2.c_2 pricingPhases;
-            ArrayList phaseList;
+            final List offers = product.getSubscriptionOfferDetails();
+            ProductDetails.SubscriptionOfferDetails offer;
+            ProductDetails.PricingPhases pricingPhases;
+            List phaseList;
             String trialPeriod = null;
             String billingPeriod = null;
             String formattedPrice = null;
             String fullPrice = null;
-            // Only the offer returned by wc.j_2.M is read. If any link in the chain is null, every
+            // Only the first offer is read. If any link in the chain is null, every
             // price field stays null.
-            if(offers != null && (offer = (m2.f_2.d_2) wc.j_2.M(offers)) != null && (pricingPhases = offer.b) != null && (phaseList = pricingPhases.a) != null) {
+            if(offers != null && (offer = (ProductDetails.SubscriptionOfferDetails) CollectionsKt.firstOrNull(offers)) != null && (pricingPhases = offer.getPricingPhases()) != null && (phaseList = pricingPhases.getPricingPhaseList()) != null) {
                 // Each paid phase overwrites the previous values, so the last paid phase decides
                 // the price.
-                for(m2.f_2.b_2 phase : (ArrayList<m2.f_2.b_2>) phaseList) {
-                    final long priceMicros = phase.b;
-                    final String phasePeriod = phase.c;
+                for(ProductDetails.PricingPhase phase : (List<ProductDetails.PricingPhase>) phaseList) {
+                    final long priceMicros = phase.getPriceAmountMicros();
+                    final String phasePeriod = phase.getBillingPeriod();
                     // a phase without price is the free trial
                     if(priceMicros == 0L) {
                         trialPeriod = formatBillingPeriod(phasePeriod);
@@ -112,8 +116,8 @@ public final class ProductDetailsMapper {
                     }
                     // twice the phase price, put in place of the number in the formatted price
                     final String doubledAmount = String.format("%.2f",
-                            Arrays.copyOf(new Object[]{Double.valueOf((double) phase.b / 1000000 * 2)}, 1));
-                    formattedPrice = phase.a;
+                            Arrays.copyOf(new Object[]{Double.valueOf((double) phase.getPriceAmountMicros() / 1000000 * 2)}, 1));
+                    formattedPrice = phase.getFormattedPrice();
                     final String replaced = pattern.matcher(formattedPrice).replaceAll(doubledAmount);
                     // If the price has no matching run, the text is unchanged and there is no full
                     // price.
@@ -123,7 +127,7 @@ public final class ProductDetailsMapper {
             final ResourceProvider resourceProvider = this.resourceProvider;
             String freeText;
             if(trialPeriod != null) {
-                final String free = resourceProvider.getString2(R.string.subscription_free);
+                final String free = resourceProvider.getString(R.string.subscription_free);
                 freeText = String.format(trialPeriod + " " + free, Arrays.copyOf(new Object[0], 0));
             } else {
                 freeText = null;
@@ -132,15 +136,15 @@ public final class ProductDetailsMapper {
                 final StringBuilder builder = new StringBuilder();
                 // The "then" prefix appears only when a free phase was found.
                 if(trialPeriod != null) {
-                    builder.append(resourceProvider.getString2(R.string.subscription_then).concat(" "));
+                    builder.append(resourceProvider.getString(R.string.subscription_then).concat(" "));
                 }
                 priceText = builder.append(formattedPrice + " / " + billingPeriod).toString();
             }
             return new PremiumItem(name, freeText, priceText, formattedPrice, fullPrice, 64);
         }
         // Here priceText is still null, so with no offer the item has no price.
-        final m2.f_2.a_2 oneTimeOffer = product.a();
-        final String oneTimePrice = oneTimeOffer != null ? oneTimeOffer.a : priceText;
+        final ProductDetails.OneTimePurchaseOfferDetails oneTimeOffer = product.getOneTimePurchaseOfferDetails();
+        final String oneTimePrice = oneTimeOffer != null ? oneTimeOffer.getFormattedPrice() : priceText;
         return new PremiumItem(name, null, null, oneTimePrice, null, 96);
     }
 }

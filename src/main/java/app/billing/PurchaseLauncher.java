@@ -1,7 +1,7 @@
 package app.billing;
 
 /**
- * Declares no members and behaves exactly as its parent.
+ * Declares no members: a plain marker for a purchase flow that ended without a purchase.
  */
-public final class PurchaseLauncher extends androidx.activity.result.c_2 {
+public final class PurchaseLauncher {
 }

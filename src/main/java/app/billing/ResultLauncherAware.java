@@ -4,5 +4,5 @@ package app.billing;
  * Lets a screen be handed the launcher used to start purchase flows.
  */
 public interface ResultLauncherAware {
-    public void setResultLauncher(androidx.activity.result.c_2 launcher);
+    public void setResultLauncher(Object launcher);
 }

@@ -2,13 +2,14 @@ package app.billing;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
 
 public final class SubscriptionStore {
     public final SharedPreferences prefs;
     public long nextCheckTime = -1;
 
     public SubscriptionStore(Context context) {
-        this.prefs = j1.a_2.a(context);
+        this.prefs = PreferenceManager.getDefaultSharedPreferences(context);
         updateExpiryTime();
     }
 

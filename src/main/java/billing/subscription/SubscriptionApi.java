@@ -2,12 +2,12 @@ package billing.subscription;
 
 import com.miterio.chatbot.billing.model.BillingServerModel;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import httpapi.BodyParam;
-import httpapi.PostRequest;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
-import httpclient.HttpResponse;
+import retrofit2.Response;
 
 import java.util.Map;
 
@@ -16,7 +16,7 @@ public interface SubscriptionApi {
      * Suspending POST. The map is sent as the request body and the response is parsed into
      * BillingServerModel.
      */
-    @PostRequest("/api/subscriptions/android/chatbot/verify-receipt")
-    public abstract Object verifyReceipt(@BodyParam Map<String, String> body,
-                                          Continuation<? super HttpResponse<BillingServerModel>> continuation);
+    @POST("/api/subscriptions/android/chatbot/verify-receipt")
+    public abstract Object verifyReceipt(@Body Map<String, String> body,
+                                          Continuation<? super Response<BillingServerModel>> continuation);
 }

@@ -5,7 +5,7 @@ import android.app.Application
 import android.content.Context
 import android.os.Bundle
 import android.util.Log
-import androidx.activity.result.c_2
+import com.android.billingclient.api.BillingFlowParams
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
@@ -27,6 +27,8 @@ import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.google.gson.Gson
 import com.miterio.chatbot.billing.model.BillingServerModel
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
 import kotlin.math.pow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -38,38 +40,44 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import retrofit2.Retrofit
-import network.converter.GsonConverterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 import billing.subscription.ApiResult
 import billing.subscription.SubscriptionApi
 
 class BillingClientLifecycle(
     private val context: Context,
-    private val listeners: ObserverSet<ResultLauncherAware>
+    private val listeners: ObserverSet
 ) : DefaultLifecycleObserver, PurchasesUpdatedListener, BillingClientStateListener,
     PurchasesResponseListener, PurchaseHistoryResponseListener, Application.ActivityLifecycleCallbacks {
 
     private val connectionState = MutableStateFlow<ConnectionState>(ConnectionState.Disconnected)
     val connectionStateFlow: StateFlow<ConnectionState> = connectionState.asStateFlow()
 
-    private val productDetailsState = MutableStateFlow<ProductDetailsState>(ProductDetailsState.Idle)
-    val productDetailsStateFlow: StateFlow<ProductDetailsState> = productDetailsState.asStateFlow()
+    private val productDetailsState = MutableStateFlow<BillingState>(BillingState.Idle)
+    val productDetailsStateFlow: StateFlow<BillingState> = productDetailsState.asStateFlow()
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
-    private val subscriptionStore = SubscriptionStore(context)
-    private val premiumState = MutableStateFlow<Boolean?>(subscriptionStore.isSubscriptionActive())
-    val premiumFlow: StateFlow<Boolean?> = premiumState.asStateFlow()
-    private val tokenState = MutableStateFlow("")
+    val subscriptionStore = SubscriptionStore(context)
+    val premiumState = MutableStateFlow<Boolean>(subscriptionStore.isSubscriptionActive())
+    val premiumFlow: StateFlow<Boolean> = premiumState.asStateFlow()
+    val tokenState = MutableStateFlow("")
     val tokenFlow: StateFlow<String> = tokenState.asStateFlow()
     /**
      * Default MutableSharedFlow has no replay and no buffer, so values emitted while nothing
      * collects purchaseFlow are dropped.
      */
-    private val purchaseChannel = MutableSharedFlow<Boolean>()
+    val purchaseChannel = MutableSharedFlow<Boolean>()
     val purchaseFlow: Flow<Boolean> = purchaseChannel.asSharedFlow()
-    private val subscriptionStatusState = MutableStateFlow<SubscriptionStatus>(SubscriptionStatus.Unknown)
-    val subscriptionStatusFlow: StateFlow<SubscriptionStatus> = subscriptionStatusState.asStateFlow()
+    val subscriptionStatusState = MutableStateFlow<ConnectionState>(ConnectionState.Connected)
+    val subscriptionStatusFlow: StateFlow<ConnectionState> = subscriptionStatusState.asStateFlow()
+    /**
+     * Pending and failed purchase flows; no replay, like [purchaseFlow].
+     */
+    private val purchaseResult = MutableSharedFlow<PurchaseResult>(extraBufferCapacity = 1)
+    val purchaseResultState: Flow<PurchaseResult> = purchaseResult.asSharedFlow()
 
 
     /**
@@ -100,13 +108,13 @@ class BillingClientLifecycle(
      * Created in onCreate().
      * Since the BillingClient can only be used once, a new instance is created on every onCreate().
      */
-    private lateinit var billingClient: BillingClient
+    lateinit var billingClient: BillingClient
 
     /**
      * Retrofit API for remote verification server
      */
     private val api: SubscriptionApi = Retrofit.Builder()
-        .baseUrl("https://validation-api.example/")
+        .baseUrl(System.getProperty("chatbot.validation.url", "https://validation-api.example/"))
         .addConverterFactory(GsonConverterFactory.create(Gson()))
         .build().create(SubscriptionApi::class.java)
 
@@ -125,6 +133,12 @@ class BillingClientLifecycle(
     val productDetails = MutableStateFlow<List<ProductDetails>>(emptyList())
 
     /**
+     * The loaded product details by product id.
+     */
+    @JvmField
+    val productDetailsFlow: Flow<Map<String, ProductDetails>> = productDetails.map { list -> list.associateBy { it.productId } }
+
+    /**
      * Request verification of the [subscriptionId] when a user purchases or restores a subscription.
      */
     suspend fun verifyPurchaseWithServer(
@@ -133,7 +147,7 @@ class BillingClientLifecycle(
         verifying = true
         return try {
             val response = api.verifyReceipt(
-                params = mapOf(
+                mapOf(
                     "purchase_token" to purchaseToken,
                     "subscription_id" to subscriptionId,
                     "is_product" to isProduct.toString()
@@ -142,7 +156,8 @@ class BillingClientLifecycle(
             // Reset on both the success path and the exception path, so a failed request does not
             // block later verifications.
             verifying = false
-            if (response.isSuccessful && response.body() != null) {
+            // Only a verified receipt is a success: a refusal comes without purchase data.
+            if (response.isSuccessful && response.body()?.isVerified == true) {
                 ApiResult.Success(response.body() as BillingServerModel)
             } else {
                 ApiResult.Failure(response.message(), null)
@@ -184,8 +199,8 @@ class BillingClientLifecycle(
                     // result for the last product; earlier failures are only logged. A Failure
                     // counts as not verified.
                     isVerified = when (response) {
-                        is ApiResult.Success -> response.data.isVerified
-                        is ApiResult.Failure -> false
+                        is ApiResult.Success -> response.value.isVerified
+                        else -> false
                     }
                     if (!isVerified) {
                         Log.e(TAG, "Failed purchase verification for $productId")
@@ -220,7 +235,7 @@ class BillingClientLifecycle(
             }
             // Purchases are re-queried only after the stored next check time has passed; product
             // details are refreshed on every later start.
-            if (System.currentTimeMillis() > subscriptionStore.getNextCheckTime()) {
+            if (System.currentTimeMillis() > subscriptionStore.nextCheckTime) {
                 queryPurchases()
             }
             querySubscriptionDetails()
@@ -304,10 +319,11 @@ class BillingClientLifecycle(
         for (number in 1..3) {
             var responseCode = 500
             var acknowledgeResult: BillingResult? = null
-            billingClient.acknowledgePurchase(params) { billingResult ->
+            suspendCoroutine { continuation -> billingClient.acknowledgePurchase(params) { billingResult ->
                 responseCode = billingResult.responseCode
                 acknowledgeResult = billingResult
-            }
+                continuation.resume(Unit)
+            } }
             when {
                 responseCode == BillingClient.BillingResponseCode.OK -> {
                     Log.i(TAG, "Acknowledge success - token: $purchaseToken")
@@ -353,6 +369,31 @@ class BillingClientLifecycle(
     }
 
     /**
+     * A response the acknowledgement loop neither accepts nor retries.
+     */
+    private fun isUnexpectedResponse(responseCode: Int): Boolean = responseCode !in listOf(
+        BillingClient.BillingResponseCode.OK,
+        BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED,
+        BillingClient.BillingResponseCode.ERROR,
+        BillingClient.BillingResponseCode.SERVICE_DISCONNECTED
+    )
+
+    /**
+     * Starts the store's purchase flow for [productId] in the tracked [activity]; the outcome
+     * arrives in [onPurchasesUpdated]. Returns false when no flow could be started.
+     */
+    fun launchBillingFlow(productId: String): Boolean {
+        val details = productDetails.value.firstOrNull { it.productId == productId } ?: return false
+        val currentActivity = activity ?: return false
+        if (!billingClient.isReady) return false
+        val productParams = BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(details)
+        // A subscription is bought through one of its offers.
+        details.subscriptionOfferDetails?.firstOrNull()?.let { productParams.setOfferToken(it.offerToken) }
+        val params = BillingFlowParams.newBuilder().setProductDetailsParamsList(listOf(productParams.build())).build()
+        return billingClient.launchBillingFlow(currentActivity, params).responseCode == BillingClient.BillingResponseCode.OK
+    }
+
+    /**
      *  Creates a new [BillingClient] and starts connecting it to Google Play.
      */
     fun startBillingConnection() {
@@ -383,6 +424,9 @@ class BillingClientLifecycle(
                 if (purchases == null) {
                     Log.d(TAG, "onPurchasesUpdated: null purchase list")
                 }
+                if (purchases?.firstOrNull()?.purchaseState == Purchase.PurchaseState.PENDING) {
+                    purchaseResult.tryEmit(PurchaseResult.Pending)
+                }
                 // A null list is treated like an empty one, which clears the stored subscription.
                 processPurchases(purchases)
             }
@@ -410,7 +454,7 @@ class BillingClientLifecycle(
                 publishPurchaseUpdate(PurchaseLauncher())
                 this.initialized = true
             }
-            else -> {}
+            else -> purchaseResult.tryEmit(PurchaseResult.Error(debugMessage))
         }
     }
 
@@ -451,7 +495,7 @@ class BillingClientLifecycle(
     /**
      * Helper function to call added listeners after a purchase attempt was made.
      */
-    private fun publishPurchaseUpdate(purchaseResult: c_2) {
+    fun publishPurchaseUpdate(purchaseResult: Any?) {
         // Listeners are called on the main thread.
         scope.launch(Dispatchers.Main) {
             listeners.observers.forEach {
@@ -473,7 +517,7 @@ class BillingClientLifecycle(
         if (purchaseHistoryItems.isNullOrEmpty()) {
             Log.d(TAG, "processHistoryItems: No active items")
             // Forget the locally stored subscription
-            subscriptionStore.preferences.edit()
+            subscriptionStore.prefs.edit()
                 .remove("PREFERENCES_START_TIME")
                 .remove("PREFERENCES_EXPIRE_TIME")
                 .remove("PREFERENCES_PRODUCT_ID")
@@ -512,20 +556,21 @@ class BillingClientLifecycle(
         if (purchaseItems.isNullOrEmpty()) {
             Log.d(TAG, "processPurchases: No active purchases")
             // Forget the locally stored subscription
-            subscriptionStore.preferences.edit()
+            subscriptionStore.prefs.edit()
                 .remove("PREFERENCES_START_TIME")
                 .remove("PREFERENCES_EXPIRE_TIME")
                 .remove("PREFERENCES_PRODUCT_ID")
                 .apply()
+            // Reported as not verified, which ends a restore that finds nothing.
+            scope.launch { purchaseChannel.emit(false) }
         } else {
             // Only the first purchase is verified; any further purchases in the list are ignored.
             val purchase = purchaseItems.first()
 
-            runServerVerification(
-                token = purchase.purchaseToken,
-                productsList = purchase.products,
-                status = purchase.purchaseState,
-            )
+            // The full verification: it turns premium on and stores the expiry.
+            scope.launch {
+                runServerVerificationSuspend(this@BillingClientLifecycle, purchase.products, purchase.purchaseToken, purchase.purchaseState, null, false)
+            }
         }
     }
 
@@ -555,7 +600,8 @@ class BillingClientLifecycle(
         val productList = ProductIds.subscriptionProductIds
         // Set back to Idle in the callback whatever the result, so Loading only marks a request in
         // flight.
-        productDetailsState.value = ProductDetailsState.Loading
+        // Failed is the loading state, as PremiumViewModel reads it.
+        productDetailsState.value = BillingState.Failed
 
         val params = QueryProductDetailsParams.newBuilder().setProductList(
             productList.map { productId ->
@@ -589,7 +635,7 @@ class BillingClientLifecycle(
                     productDetails.value = productDetailsList
                 }
             }
-            productDetailsState.value = ProductDetailsState.Idle
+            productDetailsState.value = BillingState.Idle
         }
     }
 

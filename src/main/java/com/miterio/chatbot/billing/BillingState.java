@@ -16,4 +16,8 @@ public abstract class BillingState {
     public static final class Failed extends BillingState {
         public static final BillingState.Failed INSTANCE = new BillingState.Failed();
     }
+
+    // The singletons under their own names, so Kotlin reads BillingState.Idle as a value.
+    public static final Idle Idle = BillingState.Idle.INSTANCE;
+    public static final Failed Failed = BillingState.Failed.INSTANCE;
 }

@@ -16,4 +16,9 @@ public abstract class ConnectionState {
     public static final class Connecting extends ConnectionState {
         public static final ConnectionState.Connecting INSTANCE = new ConnectionState.Connecting();
     }
+
+    // The singletons under their own names, so Kotlin reads ConnectionState.Connected as a value.
+    public static final Connected Connected = ConnectionState.Connected.INSTANCE;
+    public static final Disconnected Disconnected = ConnectionState.Disconnected.INSTANCE;
+    public static final Connecting Connecting = ConnectionState.Connecting.INSTANCE;
 }

@@ -25,4 +25,7 @@ public abstract class PurchaseResult {
 
         }
     }
+
+    // The singletons under their own names, so Kotlin reads PurchaseResult.Pending as a value.
+    public static final Pending Pending = PurchaseResult.Pending.INSTANCE;
 }

@@ -5,7 +5,8 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import com.miterio.chatbot.settings.databinding.FragmentSubscriptionsBinding
-import lifecycleextensions.launch
+import lifecycleextensions.repeatOnLifecycleScope
+import androidx.lifecycle.Lifecycle
 import premium.PremiumViewModel
 import subscriptions.BaseBindingFragment
 import subscriptions.SubscriptionsProductDetailsJob
@@ -19,12 +20,12 @@ class SubscriptionsFragment : BaseBindingFragment<FragmentSubscriptionsBinding>(
     }
 
     override val bindingInflater get() = FragmentSubscriptionsBinding::inflate
-    internal lateinit var viewModel: PremiumViewModel
+    lateinit var viewModel: PremiumViewModel
 
     private val eventListener = object : ToolbarEventBus.ToolbarListener<ToolbarEvent> {
         override fun onEvent(event: ToolbarEvent) {
             when (event) {
-                is ToolbarEvent.ActionClicked -> {
+                is ToolbarEvent.RestoreClick -> {
                     viewModel.launchBillingFlow()
                 }
 
@@ -45,21 +46,21 @@ class SubscriptionsFragment : BaseBindingFragment<FragmentSubscriptionsBinding>(
     override fun onViewCreated(view: View) {
         ToolbarEventBus.addListener(eventListener)
 
-        launch(SubscriptionsProductDetailsJob(this, null))
+        repeatOnLifecycleScope(Lifecycle.State.STARTED) { SubscriptionsProductDetailsJob(this@SubscriptionsFragment).run() }
 
         // Each new view resets the toolbar: restore is shown, and the settings, stars and premium
         // buttons are hidden.
         ToolbarEventBus.post(ToolbarEvent.RestoreButtonVisibility())
-        ToolbarEventBus.post(ToolbarEvent.SettingsButtonVisibility(isVisible = false))
-        ToolbarEventBus.post(ToolbarEvent.StarsButtonVisibility(isVisible = false))
-        ToolbarEventBus.post(ToolbarEvent.PremiumButtonVisibility(isVisible = false))
+        ToolbarEventBus.post(ToolbarEvent.SettingsButtonVisibility(false))
+        ToolbarEventBus.post(ToolbarEvent.StarsButtonVisibility(false))
+        ToolbarEventBus.post(ToolbarEvent.PremiumButtonVisibility(false))
     }
 
-    private fun TextView.centerVertically() = with(layoutParams as FrameLayout.LayoutParams) {
+    fun centerVertically(textView: TextView) = with(textView.layoutParams as FrameLayout.LayoutParams) {
         gravity = Gravity.CENTER_VERTICAL
         // INVALID_INDEX is 0 here, so this clears the bottom margin.
         bottomMargin = INVALID_INDEX
         // Reassigning layoutParams makes the view pick up the changed gravity and margin.
-        this@centerVertically.layoutParams = this
+        textView.layoutParams = this
     }
 }
