@@ -61,15 +61,6 @@ public final class OnboardingFragment extends ViewBindingBaseFragment<FragmentOn
 		RepeatLifecycleScopeCoroutineKt.repeatOnLifecycleScope(this, Lifecycle.State.STARTED, (scope, continuation) -> new SetupNavigationJob(this).run(continuation));
 	}
 
-	/**
-	 * Turns the continue button on or off. The onboarding has one button, so second has nothing
-	 * to turn.
-	 */
-	public final void setButtonsEnabled(boolean first, boolean second)
-	{
-		getBinding().foContinue.setEnabled(first);
-	}
-
 	/** Sends a secondary click to the view model. */
 	public final class DismissAction extends Lambda implements Function0
 	{

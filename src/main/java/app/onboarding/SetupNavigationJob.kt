@@ -26,7 +26,7 @@ class SetupNavigationJob(private val fragment: OnboardingFragment) {
                     PreferenceHelper.setBoolean(fragment.contentAdapter.settings, "PREFERENCES_KEY_ONBOARDING_WAS_SHOWN", true)
                     // A missing premium key counts as no premium, so the dialog is shown.
                     if (!fragment.contentAdapter.settings.getBoolean("PREFERENCES_HAS_PREMIUM", false)) {
-                        PremiumFragment.Factory.create(dismissCallback = ViewBindingBaseDialogFragment.dismissCallback)
+                        PremiumFragment.Factory.create(arrayOf(), ViewBindingBaseDialogFragment.dismissCallback)
                             .show(
                                 fragment.requireActivity().supportFragmentManager,
                                 PremiumFragment::class.java.simpleName

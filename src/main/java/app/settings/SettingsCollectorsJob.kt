@@ -17,12 +17,12 @@ class SettingsCollectorsJob(
 
         val layoutManager = LinearLayoutManager(fragment.requireContext())
 
-        binding.fsRecyclerView.layoutManager = layoutManager
+        binding.recyclerView.layoutManager = layoutManager
         // No item animator, so resubmitted items update without change animations.
-        binding.fsRecyclerView.itemAnimator = null
+        binding.recyclerView.itemAnimator = null
 
         val adapter = fragment.adapter
-        binding.fsRecyclerView.adapter = adapter
+        binding.recyclerView.adapter = adapter
 
         // Collection pauses while the view lifecycle is below STARTED and ends with the
         // view's scope.
@@ -39,7 +39,7 @@ class SettingsCollectorsJob(
         }
 
         adapter.onItemAction = SettingsItemHandler(fragment)
-        adapter.onItemClick = SettingsMenuHandler(fragment, binding.fsRecyclerView)
+        adapter.onItemClick = SettingsMenuHandler(fragment, binding.recyclerView)
 
         // The emitted value is ignored. Each emission rebuilds the list through the init event and
         // sets the premium banner.
@@ -51,7 +51,7 @@ class SettingsCollectorsJob(
                 // The premium banner and button show only for non-premium users.
                 if (!fragment.dailyLimitsManager.isPremium()) {
                     fsPremium.visibility = View.VISIBLE
-                    binding.fsGetPremium.setOnClickListener(ClickHandler(0, fragment))
+                    binding.premiumButton.setOnClickListener(ClickHandler(0, fragment))
                 } else {
                     fsPremium.visibility = View.GONE
                 }

@@ -86,7 +86,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
         // flag is set.
         if (preferencesManager.settings.getBoolean("PREFERENCES_KEY_ONBOARDING_WAS_SHOWN", false)) {
             if (!preferencesManager.settings.getBoolean("PREFERENCES_HAS_PREMIUM", false)) {
-                PremiumFragment.create(onDismiss = null)
+                PremiumFragment.Factory.create(arrayOf(), null)
                     .show(supportFragmentManager, PremiumFragment::class.java.getSimpleName())
             }
         } else {
