@@ -1,14 +1,14 @@
 package remoteconfig;
 
-import o8.f_2;
-import o8.o_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import app.timing.e_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the instance that RemoteConfigManager's lazy holder creates on first use.
  */
-public final class RemoteConfigInstance extends fd.l_2 implements ed.a_2 {
+public final class RemoteConfigInstance extends Lambda implements Function0 {
 
     public static final RemoteConfigInstance INSTANCE = new RemoteConfigInstance();
 
@@ -17,9 +17,9 @@ public final class RemoteConfigInstance extends fd.l_2 implements ed.a_2 {
     }
 
     @Override
-    public final Object e() {
-        // Looks up the o_2 component and returns the o8.f_2 it yields.
-        f_2 instance = e_2.c().b(o_2.class).c();
+    public final Object invoke() {
+        // The instance of the default FirebaseApp, which must be set up by then.
+        FirebaseRemoteConfig instance = FirebaseRemoteConfig.getInstance();
         return instance;
     }
 

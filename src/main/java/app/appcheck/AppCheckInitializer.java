@@ -4,8 +4,9 @@ import android.content.Context;
 
 import app.core.BillingEvents;
 import app.core.PreferencesManager;
-import app.security.AppCheckComponent;
-import app.timing.AppRegistry;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.FirebaseOptions;
+import com.google.firebase.appcheck.FirebaseAppCheck;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,7 +25,10 @@ public final class AppCheckInitializer implements BillingEvents {
 
     public final RemoteConfigManager fbRemoteConfigManager;
 
-    public AppCheckComponent appCheck;
+    /** A plain local Firebase application id (no Firebase project is reached). */
+    public static final String LOCAL_APPLICATION_ID = "1:0:android:0";
+
+    public FirebaseAppCheck appCheck;
 
 
     public AppCheckInitializer(Context context, PreferencesManager preferencesManager, RemoteConfigManager fbRemoteConfigManager, AppCheckLogManager appCheckLogManager) {
@@ -40,15 +44,15 @@ public final class AppCheckInitializer implements BillingEvents {
     }
 
     /**
-     * Does nothing when AppRegistry.find returns null, which leaves appCheck null. appCheck also
-     * stays null if appCheck.initialize() throws, because it is assigned only afterwards.
+     * Does nothing when there is no FirebaseApp, which leaves appCheck null. The default app is
+     * set up here with local options when nothing has set it up before (no google-services
+     * values here); the remote config needs it too.
      */
     @Override
     public final void initialize() {
-        AppRegistry appRegistry = AppRegistry.find(context);
+        FirebaseApp appRegistry = FirebaseApp.getApps(context).isEmpty() ? FirebaseApp.initializeApp(context, new FirebaseOptions.Builder().setApplicationId(LOCAL_APPLICATION_ID).build()) : FirebaseApp.getInstance();
         if (appRegistry == null) return;
-        AppCheckComponent appCheck = appRegistry.get(AppCheckComponent.class);
-        appCheck.initialize();
+        FirebaseAppCheck appCheck = FirebaseAppCheck.getInstance(appRegistry);
         this.appCheck = appCheck;
     }
 }

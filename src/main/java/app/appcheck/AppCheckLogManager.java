@@ -2,7 +2,7 @@ package app.appcheck;
 
 import android.content.Context;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 import kotlin.Result;
 import kotlin.ResultKt;
@@ -18,10 +18,10 @@ import java.io.File;
  */
 public final class AppCheckLogManager {
     public final Context context;
-    public final JsonConverter gson;
+    public final Gson gson;
     public String rootDir;
 
-    public AppCheckLogManager(@NotNull Context context, @NotNull JsonConverter gson) {
+    public AppCheckLogManager(@NotNull Context context, @NotNull Gson gson) {
         Intrinsics.checkNotNullParameter(gson, "gson");
         this.context = context;
         this.gson = gson;

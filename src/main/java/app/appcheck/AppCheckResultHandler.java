@@ -2,16 +2,16 @@ package app.appcheck;
 
 import android.provider.Settings;
 
-import app.timing.TimingException;
-import app.view.ViewBindings;
+import com.google.firebase.FirebaseException;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.SafeContinuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
 
 import lifecycleextensions.PreferenceHelper;
 
@@ -30,7 +30,7 @@ public final class AppCheckResultHandler extends Lambda implements Function2 {
     public final Continuation<Object> $continuation;
     public final AppCheckInitializer provider;
 
-    public AppCheckResultHandler(AppCheckInitializer provider, SafeContinuation<Object> continuation) {
+    public AppCheckResultHandler(AppCheckInitializer provider, Continuation<Object> continuation) {
         super(2);
         this.provider = provider;
         this.$continuation = continuation;
@@ -40,7 +40,7 @@ public final class AppCheckResultHandler extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object s, Object exception) {
         String token = (String) s;
-        Exception error = (Exception) exception;
+        Exception error = exception != null ? (Exception) exception : token == null ? new FirebaseException("No App Check token") : null;
         AppCheckInitializer provider = this.provider;
 
         String duid = Settings.Secure.getString(
@@ -51,7 +51,7 @@ public final class AppCheckResultHandler extends Lambda implements Function2 {
         Intrinsics.checkNotNullExpressionValue(duid,
                 "getString(\n        conte\u2026s.Secure.ANDROID_ID\n    )"
         );
-        TimingException timingException = error instanceof TimingException ? (TimingException) error : null;
+        FirebaseException timingException = error instanceof FirebaseException ? (FirebaseException) error : null;
         // Only a TimingException produces "error" and an error message. Locale.ROOT keeps the
         // lowercase text the same on every device.
         String status = ((timingException != null) ? "ERROR" : "SUCCESS").toLowerCase(Locale.ROOT);
@@ -74,7 +74,7 @@ public final class AppCheckResultHandler extends Lambda implements Function2 {
 
         // A failed log write is caught so that the coroutine is still resumed below.
         try {
-            ViewBindings.writeText(appCheckLogManager.getLogFile(), appCheckLogManager.gson.toJson(logModel) + "\n");
+            FilesKt.appendText(appCheckLogManager.getLogFile(), appCheckLogManager.gson.toJson(logModel) + "\n", Charsets.UTF_8);
         } catch (Throwable writeError) {
             ResultKt.createFailure(writeError);
         }
@@ -86,7 +86,7 @@ public final class AppCheckResultHandler extends Lambda implements Function2 {
             if (!fbRemoteConfigManager.isAppCheckEnabled()) {
                 continuation.resumeWith(new AppCheckTokenModel("", duid));
             } else {
-                continuation.resumeWith(error);
+                continuation.resumeWith(ResultKt.createFailure(error));
             }
         } else if (token != null) {
             continuation.resumeWith(new AppCheckTokenModel(token, duid));

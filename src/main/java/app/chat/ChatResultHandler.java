@@ -1,17 +1,18 @@
 package app.chat;
 
-import app.chat.event.ChatEvent;
-import app.chat.model.ChatResult;
-import app.chat.model.MessageContent;
+import contract.MessagesViewEvent;
+
+import questionitems.QuestionEntry;
 
 import com.miterio.chatbot.chat.fragments.ChatFragment;
 
-import fd.k_2;
-import fd.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import vc.h;
+import kotlin.Unit;
 
-public final class ChatResultHandler extends l_2 implements ed.l_2 {
+public final class ChatResultHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final ChatFragment fragment;
 
     public ChatResultHandler(ChatFragment fragment) {
@@ -20,20 +21,20 @@ public final class ChatResultHandler extends l_2 implements ed.l_2 {
     }
 
     @Override // ed.l_2
-    public final Object l(Object obj) {
-        ChatResult.Message it = (ChatResult.Message) obj;
-        k_2.f(it, "it");
+    public final Unit invoke(Object obj) {
+        QuestionEntry.Question it = (QuestionEntry.Question) obj;
+        Intrinsics.checkNotNullParameter(it, "it");
         ChatFragment fragment = this.fragment;
         // The message is sent only when the daily limit is not reached or the user is premium.
         // Otherwise the daily-limit UI is shown and the text is dropped.
-        if (fragment.getDailyLimitsManager().isLimitReached() && !fragment.getDailyLimitsManager().isPremium()) {
+        if (fragment.getDailyLimitsManager().isTrialExhausted() && !fragment.getDailyLimitsManager().isPremium()) {
             if (!fragment.getDailyLimitsManager().isPremium()) {
                 fragment.setupDailyLimit();
             }
         } else {
             fragment.setInputEnabled(false);
-            fragment.getViewModel().sendEvent(new ChatEvent.Send(new MessageContent.Outgoing.Text(it.text)));
+            fragment.getViewModel().handleViewEvent(new MessagesViewEvent.SubmitQuestion(it.text));
         }
-        return h.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,10 @@
 package app.chat
 
-import app.chat2.StopGenerateContinuation
-import com.google.android.gms.internal.measurement.t2_2
+import app.chat2.stopGenerate
+import chat.message.ChatMessage
 import com.miterio.chatbot.chat.fragments.ChatFragment
-import nd.i0_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class ChatSpeakTextLambda(val fragment: ChatFragment) : (String, Int) -> Unit {
 
@@ -28,7 +29,7 @@ class ChatSpeakTextLambda(val fragment: ChatFragment) : (String, Int) -> Unit {
         // Without a dialogId, the message is only marked stopped locally.
         if (dialogId != null) {
             val dialogId1 = dialogId.toLong()
-            t2_2.g(viewModel.sharedJob, i0_2.c, StopGenerateContinuation(viewModel, dialogId1, position, text, null), 2)
+            viewModel.sharedJob.launch(Dispatchers.IO) { viewModel.stopGenerate(dialogId1, position, text) }
         }
     }
 }

@@ -1,9 +1,10 @@
 package app.chat
 
-import app.chat2.RegenerateAnswerContinuation
-import com.google.android.gms.internal.measurement.t2_2
+import app.chat2.regenerateAnswer
+import chat.message.ChatMessage
 import com.miterio.chatbot.chat.fragments.ChatFragment
-import nd.i0_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class ChatSpeakToggleLambda(val fragment: ChatFragment) : (Int) -> Unit {
 
@@ -11,7 +12,7 @@ class ChatSpeakToggleLambda(val fragment: ChatFragment) : (Int) -> Unit {
         val chatFragment = this.fragment
         // Shows the daily-limit prompt only for non-premium users who have hit the limit. Premium
         // users always regenerate.
-        if (chatFragment.dailyLimitsManager.isLimitReached() && !chatFragment.dailyLimitsManager.isPremium()) {
+        if (chatFragment.dailyLimitsManager.isTrialExhausted() && !chatFragment.dailyLimitsManager.isPremium()) {
             if (!chatFragment.dailyLimitsManager.isPremium()) {
                 chatFragment.setupDailyLimit()
             }
@@ -27,18 +28,18 @@ class ChatSpeakToggleLambda(val fragment: ChatFragment) : (Int) -> Unit {
                 // ClassCastException.
                 val dataMessage1 = messages[position] as ChatMessage.BotMessage.BotTextMessage
                 dataMessage1.isStopped = false
-                dataMessage1.progress.value = 0
+                dataMessage1.indexRef.index = 0
                 viewModel.updateMessages(messages)
             }
 
             val dialogId = viewModel.dialogId
             if (dialogId != null) {
                 val dialogId1 = dialogId.toLong()
-                t2_2.g(viewModel.sharedJob, i0_2.c, RegenerateAnswerContinuation(viewModel, dialogId1, position, null), 2)
+                viewModel.sharedJob.launch(Dispatchers.IO) { viewModel.regenerateAnswer(position, dialogId1) }
             }
-            // Each regeneration costs a non-premium user one daily use, even when dialogId is
-            // null.
-            if (!viewModel.dailyLimits.isPremium()) {
+            // Each regeneration costs a non-premium user one daily use; without a dialog nothing
+            // is regenerated and nothing is counted.
+            if (dialogId != null && !viewModel.dailyLimits.isPremium()) {
                 viewModel.decrementDailyCount()
             }
         }

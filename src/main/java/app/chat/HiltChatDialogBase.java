@@ -7,25 +7,29 @@ import android.view.LayoutInflater;
 
 import app.dialog.BaseBindingBottomSheet;
 
-import com.google.android.gms.internal.ads.i9_2;
 import com.miterio.chatbot.chat.fragments.LimitDialogFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.android.internal.managers.f_2;
+import androidx.viewbinding.ViewBinding;
 
-public abstract class HiltChatDialogBase<VB extends x1.a_2> extends BaseBindingBottomSheet<VB> implements sc.b_2 {
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
+public abstract class HiltChatDialogBase<VB extends ViewBinding> extends BaseBindingBottomSheet<VB> implements GeneratedComponentManager<Object> {
     public boolean contextInitialized;
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
-    public volatile f_2 componentManager = null;
+    public volatile FragmentComponentManager componentManager = null;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override // androidx.fragment.app.Fragment
-    public final LayoutInflater F(Bundle bundle) {
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         // Views inflated here get a FragmentContextWrapper around this dialog, so they resolve
         // Hilt dependencies from it.
-        LayoutInflater inflater = super.F(bundle);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -33,30 +37,30 @@ public abstract class HiltChatDialogBase<VB extends x1.a_2> extends BaseBindingB
      */
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.k(), this);
-            this.contextInitialized = oc.a_2.a(super.k());
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override // sc.b_2
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked: the volatile read skips the lock once the field is set. The lock ensures
         // only one f_2 is ever created.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.e();
+        return this.componentManager.generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final Context k() {
+    public final Context getContext() {
         // Returns null only before any context exists. Otherwise callers always get the wrapper,
         // never the base context.
-        if (super.k() == null && !this.contextInitialized) {
+        if (super.getContext() == null && !this.contextInitialized) {
             return null;
         }
         initContextWrapper();
@@ -64,10 +68,10 @@ public abstract class HiltChatDialogBase<VB extends x1.a_2> extends BaseBindingB
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void y(Activity activity) {
-        this.V = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
-        i9_2.e(fragmentContextWrapper == null || f_2.b(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (this.injected) {
             return;
@@ -75,17 +79,17 @@ public abstract class HiltChatDialogBase<VB extends x1.a_2> extends BaseBindingB
         // y and z both run this guard. Because the flag is set before inject and never cleared,
         // injection happens once per instance.
         this.injected = true;
-        ((FragmentInjector) e()).inject((LimitDialogFragment) this);
+        ((FragmentInjector) generatedComponent()).inject((LimitDialogFragment) this);
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void z(Context context) {
-        super.z(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         if (this.injected) {
             return;
         }
         this.injected = true;
-        ((FragmentInjector) e()).inject((LimitDialogFragment) this);
+        ((FragmentInjector) generatedComponent()).inject((LimitDialogFragment) this);
     }
 }

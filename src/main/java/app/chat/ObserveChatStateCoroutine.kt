@@ -2,11 +2,12 @@ package app.chat
 
 import app.chat.adapter.QuestionAdapter
 import app.chat.decorations.MessageSpacingDecoration
-import app.chat.state.ChatState
-import app.chat.typing.TypingIndicator
+import app.rating.MultiClickListener
+import contract.MessagesState
+import typing.Scheduler
 import app.toolbar.ToolbarEvent
 import app.toolbar.ToolbarEventBus
-import app.utils.setBoolean
+import lifecycleextensions.PreferenceHelper
 import com.miterio.chatbot.R
 import com.miterio.chatbot.chat.fragments.ChatFragment
 import kotlinx.coroutines.flow.FlowCollector
@@ -34,19 +35,19 @@ class ObserveChatStateCoroutine(
 
     class ChatStateCollector(
         private val fragment:ChatFragment
-    ) : FlowCollector<ChatState> {
+    ) : FlowCollector<MessagesState> {
 
-        override suspend fun emit(value: ChatState) {
+        override suspend fun emit(value: MessagesState) {
             when (value) {
-                is ChatState.Idle -> {
+                is MessagesState.Idle -> {
                     // Idle does nothing for premium users.
                     if (!fragment.dailyLimitsManager.isPremium()) {
                         fragment.setupDailyLimit()
                     }
                 }
 
-                is ChatState.Loaded -> {
-                    val messages = value.messages
+                is MessagesState.Ready -> {
+                    val messages = value.categories
 
                     with(fragment) {
                         ttsHelper.stop()
@@ -55,8 +56,8 @@ class ObserveChatStateCoroutine(
                         view?.setOnKeyListener(null)
                         // Pending typing-indicator callbacks are removed before the instance is
                         // dropped, so none can run after the reset.
-                        TypingIndicator.instance?.handler?.removeCallbacksAndMessages(null)
-                        TypingIndicator.instance = null
+                        Scheduler.INSTANCE?.handler?.removeCallbacksAndMessages(null)
+                        Scheduler.INSTANCE = null
 
                         // The question adapter is created once and reused on later Loaded
                         // emissions.
@@ -89,16 +90,16 @@ class ObserveChatStateCoroutine(
 
                         (binding.recyclerView.adapter as? QuestionAdapter)?.submitList(messages)
 
-                        binding.inputLayout.setEndIconOnClickListener {
-                            setupDialogFromQuestionClicks()
+                        binding.textInputLayout.setEndIconOnClickListener {
+                            MultiClickListener(1, fragment).onClick(it)
                         }
 
-                        ToolbarEventBus.post(ToolbarEvent.ShowSoundButtonOff)
+                        ToolbarEventBus.post(ToolbarEvent.ShowSettingsButton.INSTANCE)
 
                         // This check and the next are complementary, so exactly one premium-button
                         // visibility event is posted.
                         if (!dailyLimitsManager.isPremium()) {
-                            ToolbarEventBus.post(ToolbarEvent.ShowStarsButton(dailyLimitsManager.starsCount()))
+                            ToolbarEventBus.post(ToolbarEvent.ShowStarsButton(dailyLimitsManager.getTrialLimit()))
                             ToolbarEventBus.post(ToolbarEvent.PremiumButtonVisibility(true))
                         }
 
@@ -107,9 +108,9 @@ class ObserveChatStateCoroutine(
                         }
 
                         ToolbarEventBus.post(ToolbarEvent.SettingsButtonVisibility(true))
-                        ToolbarEventBus.post(ToolbarEvent.EnterHome)
+                        ToolbarEventBus.post(ToolbarEvent.HideBackIcon.INSTANCE)
 
-                        ToolbarEventBus.post(ToolbarEvent.HomeReady)
+                        ToolbarEventBus.post(ToolbarEvent.ShowBottomBar.INSTANCE)
 
                         // The chat list is emptied so old messages are gone when chat mode is
                         // entered again.
@@ -121,24 +122,25 @@ class ObserveChatStateCoroutine(
 
                         // The chatting flag is false only here. Both chat-mode branches set it to
                         // true.
-                        preferencesManager.prefs.setBoolean(
+                        PreferenceHelper.setBoolean(
+                            preferencesManager.settings,
                             "PREFERENCES_KEY_IS_CHATTING",
                             false
                         )
                     }
                 }
 
-                is ChatState.Restored -> {
+                is MessagesState.Loading -> {
                     val messages = value.messages
 
                     with(fragment) {
                         fromType = 2
                         collectJob?.cancel()
-                        ToolbarEventBus.post(ToolbarEvent.EnterChat)
-                        ToolbarEventBus.post(ToolbarEvent.RestoreChat)
+                        ToolbarEventBus.post(ToolbarEvent.ShowBackIcon.INSTANCE)
+                        ToolbarEventBus.post(ToolbarEvent.ShowDeleteButton.INSTANCE)
 
                         if (!dailyLimitsManager.isPremium()) {
-                            ToolbarEventBus.post(ToolbarEvent.ShowStarsButton(dailyLimitsManager.starsCount()))
+                            ToolbarEventBus.post(ToolbarEvent.ShowStarsButton(dailyLimitsManager.getTrialLimit()))
                         }
 
                         ToolbarEventBus.post(ToolbarEvent.PremiumButtonVisibility(false))
@@ -149,31 +151,32 @@ class ObserveChatStateCoroutine(
 
                         setupMessageList(messages)
                         setupDialogFromQuestionClicks()
-                        ToolbarEventBus.post(ToolbarEvent.ChatReady)
+                        ToolbarEventBus.post(ToolbarEvent.HideBottomBar.INSTANCE)
 
-                        preferencesManager.prefs.setBoolean(
+                        PreferenceHelper.setBoolean(
+                            preferencesManager.settings,
                             "PREFERENCES_KEY_IS_CHATTING",
                             true
                         )
                     }
                 }
 
-                is ChatState.Appended, is ChatState.Continued -> {
+                is MessagesState.Sending, is MessagesState.Generating -> {
                     // Smart casting does not cover a two-type branch, so Continued is cast
                     // explicitly.
                     val messages =
-                        if (value is ChatState.Appended) value.messages else (value as ChatState.Continued).messages
+                        if (value is MessagesState.Sending) value.messages else (value as MessagesState.Generating).messages
 
                     with(fragment) {
                         fromType = 1
                         collectJob?.cancel()
 
-                        ToolbarEventBus.post(ToolbarEvent.EnterChat)
+                        ToolbarEventBus.post(ToolbarEvent.ShowBackIcon.INSTANCE)
                         // The sound button reflects the stored voice preference, which defaults to
                         // off.
                         ToolbarEventBus.post(
                             ToolbarEvent.ShowSoundButton(
-                                preferencesManager.sharedPreferences.getBoolean(
+                                preferencesManager.settings.getBoolean(
                                     "PREFERENCES_VOICE_ON_OFF",
                                     false
                                 )
@@ -184,7 +187,7 @@ class ObserveChatStateCoroutine(
                         ToolbarEventBus.post(ToolbarEvent.OverrideBackClickCallback { setupDailyLimit() })
 
                         if (!dailyLimitsManager.isPremium()) {
-                            ToolbarEventBus.post(ToolbarEvent.ShowStarsButton(dailyLimitsManager.starsCount()))
+                            ToolbarEventBus.post(ToolbarEvent.ShowStarsButton(dailyLimitsManager.getTrialLimit()))
                         }
 
                         setupDialogFromQuestionClicks()
@@ -192,12 +195,13 @@ class ObserveChatStateCoroutine(
 
                         with(binding) {
                             // The field is focused last, so it ends up holding focus.
-                            inputLayout.requestFocus()
-                            inputField.requestFocus()
-                            ToolbarEventBus.post(ToolbarEvent.ChatReady)
+                            textInputLayout.requestFocus()
+                            inputEditText.requestFocus()
+                            ToolbarEventBus.post(ToolbarEvent.HideBottomBar.INSTANCE)
                         }
 
-                        preferencesManager.prefs.setBoolean(
+                        PreferenceHelper.setBoolean(
+                            preferencesManager.settings,
                             "PREFERENCES_KEY_IS_CHATTING",
                             true
                         )

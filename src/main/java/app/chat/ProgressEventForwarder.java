@@ -1,16 +1,16 @@
 package app.chat;
 
-import app.chat.event.ChatEvent;
+import contract.MessagesViewEvent;
 
 import com.miterio.chatbot.chat.fragments.ChatFragment;
 
-import util.function.p;
+import kotlin.jvm.functions.Function2;
 
-import fd.l_2;
+import kotlin.jvm.internal.Lambda;
 
-import vc.h;
+import kotlin.Unit;
 
-public final class ProgressEventForwarder extends l_2 implements p {
+public final class ProgressEventForwarder extends Lambda<Unit> implements Function2<Object, Object, Unit> {
     public final ChatFragment fragment;
 
     public ProgressEventForwarder(ChatFragment fragment) {
@@ -19,9 +19,9 @@ public final class ProgressEventForwarder extends l_2 implements p {
     }
 
     @Override // ed.p
-    public final Object j(Object obj, Object obj2) {
+    public final Unit invoke(Object obj, Object obj2) {
         // Both arguments must be Numbers. The first is read as an int and the second as a long.
-        this.fragment.getViewModel().sendEvent(new ChatEvent.Progress(((Number) obj).intValue(), ((Number) obj2).longValue()));
-        return h.a;
+        this.fragment.getViewModel().handleViewEvent(new MessagesViewEvent.ShowMessage(((Number) obj).intValue(), ((Number) obj2).longValue()));
+        return Unit.INSTANCE;
     }
 }

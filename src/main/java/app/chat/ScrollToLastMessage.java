@@ -2,14 +2,14 @@ package app.chat;
 
 import android.util.Log;
 
-import androidx.recyclerview.widget.u_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.chat.adapter.MessageAdapter;
-import app.chat.databinding.FragmentChatBinding;
+import com.miterio.chatbot.chat.databinding.FragmentChatBinding;
 
 import com.miterio.chatbot.chat.fragments.ChatFragment;
 
-import fd.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -34,17 +34,17 @@ public final class ScrollToLastMessage implements Runnable {
     public final void run() {
         int i = ChatFragment.DEFAULT_FROM;
         List messages = this.messages;
-        k_2.f(messages, "$messages");
+        Intrinsics.checkNotNullParameter(messages, "$messages");
         ChatFragment fragment = this.fragment;
-        k_2.f(fragment, "this$0");
-        u_2 adapter = this.adapter;
-        k_2.f(adapter, "$this_apply");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        RecyclerView.Adapter adapter = this.adapter;
+        Intrinsics.checkNotNullParameter(adapter, "$this_apply");
         // Logs both counts and the whole list under the CollectMessages tag, so each comparison
         // can be traced.
         Log.d("CollectMessages", "Equals?: " + this.previousCount + " | " + messages.size() + "\nMessages:\n" + messages);
         // Scroll to the last item only when the message count has changed
         if (this.previousCount != messages.size()) {
-            ((FragmentChatBinding) fragment.getBinding()).recyclerView.e0(adapter.a() - 1);
+            ((FragmentChatBinding) fragment.getBinding()).recyclerView.scrollToPosition(adapter.getItemCount() - 1);
         }
     }
 }

@@ -1,22 +1,26 @@
 package app.chat;
 
-import com.google.android.gms.internal.measurement.t2_2;
 import com.miterio.chatbot.chat.fragments.ChatFragment;
 
 import app.rating.ReviewAppDialogJob;
 import app.rating.ReviewAppManager;
 import app.tts.SpeechPlayer;
 
-import fd.k_2;
-import fd.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import vc.h;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlin.Unit;
 
 /**
  * Takes the reply text, speaks it, then starts the review dialog job in the review manager's
  * coroutine scope.
  */
-public final class SpeakAndReviewHandler extends l_2 implements ed.l_2 {
+public final class SpeakAndReviewHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final ChatFragment fragment;
 
     public SpeakAndReviewHandler(ChatFragment fragment) {
@@ -25,24 +29,24 @@ public final class SpeakAndReviewHandler extends l_2 implements ed.l_2 {
     }
 
     @Override // ed.l_2
-    public final Object l(Object obj) {
+    public final Unit invoke(Object obj) {
         String text = (String) obj;
-        k_2.f(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         ChatFragment fragment = this.fragment;
         SpeechPlayer speechPlayer = fragment.ttsHelper;
         // ttsHelper and reviewAppManager must be set before this runs. The text is already spoken
         // when the reviewAppManager check throws.
         if (speechPlayer == null) {
-            k_2.j("ttsHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("ttsHelper");
             throw null;
         }
         speechPlayer.speak(text);
         ReviewAppManager reviewAppManager = fragment.reviewAppManager;
         if (reviewAppManager != null) {
-            t2_2.g(reviewAppManager.coroutineScope, null, new ReviewAppDialogJob(reviewAppManager, null), 3);
-            return h.a;
+            BuildersKt.launch(reviewAppManager.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ReviewAppDialogJob(reviewAppManager).invoke(continuation));
+            return Unit.INSTANCE;
         }
-        k_2.j("reviewAppManager");
+        Intrinsics.throwUninitializedPropertyAccessException("reviewAppManager");
         throw null;
     }
 }

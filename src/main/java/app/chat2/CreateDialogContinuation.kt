@@ -1,6 +1,7 @@
 package app.chat2
 
-import com.miterio.chatbot.chat.model.ChatMessage
+import app.chat2.MessagesViewModel as ChatViewModel
+import chat.message.ChatMessage
 import kotlinx.coroutines.launch
 
 /**

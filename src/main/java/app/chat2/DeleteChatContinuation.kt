@@ -1,6 +1,7 @@
 package app.chat2
 
 import android.util.Log
+import app.chat2.MessagesViewModel as ChatViewModel
 
 /**
  * Deletes whatever dialogId currently holds; the log records that id.

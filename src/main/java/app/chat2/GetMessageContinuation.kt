@@ -1,6 +1,8 @@
 package app.chat2
 
-import com.miterio.chatbot.chat.model.ChatMessage
+import app.chat2.MessagesViewModel as ChatViewModel
+import chat.message.ChatMessage
+import chat.message.ChatMessage.BotMessage.BotTextMessage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 
@@ -9,10 +11,9 @@ suspend fun ChatViewModel.getMessage(chatId: Long) {
     result.flowOn(Dispatchers.IO)
         .collect { messages ->
             val data = getMessages() ?: listOf<ChatMessage>()
-            // Expects the emitted list to be at least as long as the current one, since
-            // messages[index] throws otherwise.
+            // An old item with no row in the emitted list (fewer rows) is kept as it is.
             val newData = data.mapIndexed { index, message ->
-                val item = messages[index]
+                val item = messages.getOrNull(index)
                 if (message is BotTextMessage && item is BotTextMessage) {
                     message.copy().also {
                         it.text = item.text

@@ -1,6 +1,8 @@
 package app.chat2
 
 import android.util.Log
+import app.chat2.MessagesViewModel as ChatViewModel
+import contract.MessagesState
 import kotlinx.coroutines.launch
 
 /**
@@ -8,7 +10,7 @@ import kotlinx.coroutines.launch
  */
 suspend fun ChatViewModel.getMessageFromHistory(chatId: Long) {
     Log.d("DELETE", "id = $dialogId")
-    setState(HistoryLoaded(
+    setState(MessagesState.Loading(
         repository.getHistory(chatId)
     ))
 

@@ -3,14 +3,20 @@ package app.chat2;
 import android.content.Context;
 import android.util.Log;
 
-import com.google.android.gms.internal.measurement.t2_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 import app.core.CoroutineDispatchers;
 import app.core.TrialManager;
 import app.viewmodel.BaseSharedViewModel;
 import chat.repository.ChatRepository;
 import chatbot.questions.QuestionCatalog;
-import model.ChatMessage;
+import chat.message.ChatMessage;
 import contract.MessagesAction;
 import contract.MessagesState;
 import contract.MessagesViewEvent;
@@ -19,13 +25,6 @@ import app.toolbar.ToolbarEventBus;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import nd.c1_2;
-import nd.i0_2;
-import nd.l1;
-
-import wc.j_2;
-import wc.l_2;
 
 /**
  * Holds the chat screen state. Only the Generating, Sending and Loading states carry a message
@@ -36,13 +35,15 @@ public final class MessagesViewModel extends BaseSharedViewModel<MessagesState, 
     public final ChatRepository repository;
     public final QuestionCatalog stateMapper;
     public final TrialManager dailyLimits;
-    public l1 pendingJob;
+    public Job pendingJob;
     /**
      * Null while no dialog is open. OpenDialog sets it, and SubmitQuestion, RetryQuestion and
      * CloseDialog clear it. ShowMessage events are matched against it.
      */
     public Long dialogId;
     public boolean isRefreshing;
+    /** Set when the user stops an answer. */
+    public boolean isGenerationStopped;
 
     public MessagesViewModel(
             ChatRepository repository,
@@ -100,11 +101,11 @@ public final class MessagesViewModel extends BaseSharedViewModel<MessagesState, 
         MessagesState state = getState();
         MessagesState newState;
         if (state instanceof MessagesState.Loading) {
-            newState = new MessagesState.Loading(j_2.V(updatedMessages));
+            newState = new MessagesState.Loading(CollectionsKt.toList(updatedMessages));
         } else if (state instanceof MessagesState.Sending) {
-            newState = new MessagesState.Sending(j_2.V(updatedMessages));
+            newState = new MessagesState.Sending(CollectionsKt.toList(updatedMessages));
         } else if (state instanceof MessagesState.Generating) {
-            newState = new MessagesState.Generating(j_2.V(updatedMessages));
+            newState = new MessagesState.Generating(CollectionsKt.toList(updatedMessages));
         } else {
             return;
         }
@@ -123,76 +124,69 @@ public final class MessagesViewModel extends BaseSharedViewModel<MessagesState, 
         Log.d("CollectMessages", "SetEvent, event = " + viewEvent.getClass());
         if (viewEvent instanceof MessagesViewEvent.SendQuestion) {
             MessagesViewEvent.SendQuestion sendQuestion = (MessagesViewEvent.SendQuestion) viewEvent;
-            t2_2.g(getSharedJob(), appDispatchers.ioDispatcher, new SendQuestionContinuation(this, sendQuestion.text, null), 2);
+            BuildersKt.launch(getSharedJob(), appDispatchers.ioDispatcher, CoroutineStart.DEFAULT, (scope, continuation) -> SendQuestionContinuationKt.sendQuestion(this, new ChatMessage.UserMessage.UserTextMessage(0, 0L, sendQuestion.text), continuation));
         } else if (viewEvent instanceof MessagesViewEvent.StopGenerating) {
-            if (!(getState() instanceof MessagesState.Generating)) {
-                sendAction(MessagesAction.ShowLimitReached.INSTANCE);
-            }
-            c1_2 job = this.pendingJob;
+            Job job = this.pendingJob;
             if (job != null) {
-                job.e(null);
+                job.cancel(null);
             }
             // Every StopGenerating ends in Ready, whatever the previous state was.
             setState(new MessagesState.Ready(stateMapper.categories));
         } else if (viewEvent instanceof MessagesViewEvent.SubmitQuestion) {
             MessagesViewEvent.SubmitQuestion submitQuestion = (MessagesViewEvent.SubmitQuestion) viewEvent;
-            c1_2 job = this.pendingJob;
+            Job job = this.pendingJob;
             if (job != null) {
-                job.e(null);
+                job.cancel(null);
             }
             this.dialogId = null;
             // Sending is set before the request is launched, so getMessages already has a list
             // while it runs.
-            setState(new MessagesState.Sending(l_2.s));
+            setState(new MessagesState.Sending(CollectionsKt.emptyList()));
             // free requests are left for a non-premium user
-            boolean isTrialAvailable = !dailyLimits.isPremium() && dailyLimits.limitStorage.getRemaining() >= 0;
+            boolean isTrialAvailable = !dailyLimits.isPremium() && dailyLimits.getTrialLimit() > 0;
             if (isTrialAvailable || dailyLimits.isPremium()) {
-                t2_2.g(getSharedJob(), i0_2.c, new CreateDialogContinuation(this, submitQuestion.text, null), 2);
+                BuildersKt.launch(getSharedJob(), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> CreateDialogContinuationKt.createDialog(this, new ChatMessage.UserMessage.UserTextMessage(0, 0L, submitQuestion.text), continuation));
                 // The count drops only when a request was actually launched.
                 if (!dailyLimits.isPremium()) {
                     decrementDailyCount();
                 }
             }
-            c1_2 currentJob = this.pendingJob;
-            if (currentJob != null) {
-                currentJob.e(null);
-            }
         } else if (viewEvent instanceof MessagesViewEvent.RetryQuestion) {
             MessagesViewEvent.RetryQuestion retryQuestion = (MessagesViewEvent.RetryQuestion) viewEvent;
-            c1_2 job = this.pendingJob;
+            Job job = this.pendingJob;
             if (job != null) {
-                job.e(null);
+                job.cancel(null);
             }
             this.dialogId = null;
             // Retry goes through Idle. If the limit check below fails, the state stays Idle;
             // otherwise it becomes Generating.
             setState(MessagesState.Idle.INSTANCE);
             // free requests are left for a non-premium user
-            boolean isTrialAvailable2 = !dailyLimits.isPremium() && dailyLimits.limitStorage.getRemaining() >= 0;
+            boolean isTrialAvailable2 = !dailyLimits.isPremium() && dailyLimits.getTrialLimit() > 0;
             if (isTrialAvailable2 || dailyLimits.isPremium()) {
-                setState(new MessagesState.Generating(l_2.s));
-                t2_2.g(getSharedJob(), i0_2.c, new CreateDialogContinuation(this, retryQuestion.text, null), 2);
+                setState(new MessagesState.Generating(CollectionsKt.emptyList()));
+                BuildersKt.launch(getSharedJob(), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> CreateDialogContinuationKt.createDialog(this, new ChatMessage.UserMessage.UserTextMessage(0, 0L, retryQuestion.text), continuation));
                 if (!dailyLimits.isPremium()) {
                     decrementDailyCount();
                 }
             }
         } else if (viewEvent instanceof MessagesViewEvent.OpenDialog) {
-            setState(new MessagesState.Loading(l_2.s));
+            setState(new MessagesState.Loading(CollectionsKt.emptyList()));
             this.dialogId = null;
             MessagesViewEvent.OpenDialog openDialog = (MessagesViewEvent.OpenDialog) viewEvent;
             this.dialogId = Long.valueOf(openDialog.dialogId);
             // Only this job is kept in pendingJob, which the Stop, Submit, Retry and Close
             // branches then reach.
-            this.pendingJob = t2_2.g(getSharedJob(), null, new GetMessageFromHistoryContinuation(this, openDialog.dialogId, null), 3);
+            this.pendingJob = BuildersKt.launch(getSharedJob(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> GetMessageFromHistoryContinuationKt.getMessageFromHistory(this, openDialog.dialogId, continuation));
         } else if (viewEvent instanceof MessagesViewEvent.CloseDialog) {
-            c1_2 job = this.pendingJob;
+            Job job = this.pendingJob;
             if (job != null) {
-                job.e(null);
+                job.cancel(null);
             }
             this.dialogId = null;
             setState(new MessagesState.Ready(stateMapper.categories));
         } else if (viewEvent instanceof MessagesViewEvent.ClearChat) {
-            t2_2.g(getSharedJob(), null, new DeleteChatContinuation(this, null), 3);
+            BuildersKt.launch(getSharedJob(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> DeleteChatContinuationKt.deleteChat(this, continuation));
         } else if (viewEvent instanceof MessagesViewEvent.ShowMessage) {
             MessagesViewEvent.ShowMessage showMessage = (MessagesViewEvent.ShowMessage) viewEvent;
             String str = "SetShow, dialogId = " + dialogId + ", messageDialog =" + showMessage.dialogId + " ,position = " + showMessage.position;
@@ -209,19 +203,19 @@ public final class MessagesViewModel extends BaseSharedViewModel<MessagesState, 
                 // Position indexes the whole list, not only the bot messages. Every BotTextMessage
                 // is replaced by a copy, and at most one gets shown=true. If position matches no
                 // BotTextMessage, none is marked, but the list is still pushed.
-                ArrayList targetElement = j_2.W(messages);
+                ArrayList targetElement = new ArrayList(messages);
                 int j = targetElement.size();
                 for (int i = 0; i < j; i++) {
                     ChatMessage chatMessage = (ChatMessage) targetElement.get(i);
                     if (chatMessage instanceof ChatMessage.BotMessage.BotTextMessage) {
-                        ChatMessage.BotMessage.BotTextMessage copyMessages2 = ChatMessage.BotMessage.BotTextMessage.copy((ChatMessage.BotMessage.BotTextMessage) chatMessage, 127);
+                        ChatMessage.BotMessage.BotTextMessage copyMessages2 = ((ChatMessage.BotMessage.BotTextMessage) chatMessage).copy();
                         if (i == eventShowMessage.position) {
                             copyMessages2.shown = true;
                         }
                         targetElement.set(i, copyMessages2);
                     }
                 }
-                updateMessages(j_2.V(targetElement));
+                updateMessages(CollectionsKt.toList(targetElement));
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.chat2
 
+import app.chat2.MessagesViewModel as ChatViewModel
+
 /**
  * Only delegates to the repository; no view-model state changes here.
  */

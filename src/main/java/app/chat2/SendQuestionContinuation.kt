@@ -1,8 +1,9 @@
 package app.chat2
 
-import com.miterio.chatbot.chat.model.ChatMessage
+import app.chat2.MessagesViewModel as ChatViewModel
+import chat.message.ChatMessage
 
-suspend fun ChatViewModel.sendQuestion(user: ChatMessage.UserMessage.QuestionMessage) {
+suspend fun ChatViewModel.sendQuestion(user: ChatMessage.UserMessage.UserTextMessage) {
     // Without a dialog the question is dropped without an error.
     val dialogId = dialogId ?: return
 

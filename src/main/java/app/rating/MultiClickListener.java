@@ -3,8 +3,8 @@ package app.rating;
 import android.text.Editable;
 import android.view.View;
 
-import androidx.fragment.app.o_2;
-import androidx.room.v_2;
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.Fragment;
 
 import app.dialog.ViewBindingBaseDialogFragment;
 import app.toolbar.ToolbarEvent;
@@ -12,23 +12,21 @@ import app.toolbar.ToolbarEventBus;
 
 import chatbot.debug.DebugFragment;
 
-import chatdata.ChatMessage;
-
-import chatstate.ChatViewEvent;
+import contract.MessagesViewEvent;
 
 import com.miterio.chatbot.chat.databinding.FragmentChatBinding;
 import com.miterio.chatbot.chat.fragments.ChatFragment;
 
-import lang.Param;
-import lang.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import runtime.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import toolbar.ToolbarController;
 
-import util.function.Provider;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Arrays;
 
@@ -56,11 +54,11 @@ public final class MultiClickListener implements View.OnClickListener {
             switch (this.kind) {
                 case 0:
                     AppRatingBottomSheet sheet = (AppRatingBottomSheet) target;
-                    Provider<Unit> pendingCallback = AppRatingBottomSheet.pendingCallback;
-                    KotlinChecks.checkNotNullArgument(sheet, "this$0");
+                    Function0<Unit> pendingCallback = AppRatingBottomSheet.pendingCallback;
+                    Intrinsics.checkNotNullParameter(sheet, "this$0");
                     RatingViewModel ratingViewModel = sheet.ratingViewModel;
                     if (ratingViewModel == null) {
-                        KotlinChecks.throwUninitialized("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     ratingViewModel.handleEvent(RatingViewEvent.PositiveRating.INSTANCE);
@@ -68,21 +66,22 @@ public final class MultiClickListener implements View.OnClickListener {
                 case 1:
                     ChatFragment fragment = (ChatFragment) target;
                     int defaultFrom = ChatFragment.DEFAULT_FROM;
-                    KotlinChecks.checkNotNullArgument(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     String text = String.valueOf(((FragmentChatBinding) fragment.getBinding()).inputEditText.getText());
                     // Input that is empty or only whitespace does nothing: nothing is sent,
                     // cleared or counted.
-                    if ((StringUtils.trim(text).toString().length() > 0 ? 1 : 0) != 0) {
+                    if ((StringsKt.trim((CharSequence) text).toString().length() > 0 ? 1 : 0) != 0) {
                         // At the daily limit without a subscription the message is not sent. The
                         // input is still cleared and the message is still counted below.
-                        if (fragment.getDailyLimitsManager().isLimitReached() && !fragment.getDailyLimitsManager().hasSubscription()) {
-                            if (!fragment.getDailyLimitsManager().hasSubscription()) {
+                        boolean isNewDialog = fragment.getViewModel().dialogId == null;
+                        if (fragment.getDailyLimitsManager().isTrialExhausted() && !fragment.getDailyLimitsManager().isPremium()) {
+                            if (!fragment.getDailyLimitsManager().isPremium()) {
                                 fragment.setupDailyLimit();
                             }
                         } else {
                             // Input is disabled before the send event is posted.
                             fragment.setInputEnabled(false);
-                            fragment.getViewModel().sendEvent(new ChatViewEvent.SendMessage(new ChatMessage.Outgoing.Text(0, 0L, text)));
+                            fragment.getViewModel().handleViewEvent(isNewDialog ? new MessagesViewEvent.SubmitQuestion(text) : new MessagesViewEvent.SendQuestion(text));
                         }
                         Editable editable = ((FragmentChatBinding) fragment.getBinding()).inputEditText.getText();
                         if (editable != null) {
@@ -91,26 +90,26 @@ public final class MultiClickListener implements View.OnClickListener {
                         // Messages from subscribers are never counted. For everyone else one
                         // message is registered, and then the toolbar is shown the new remaining
                         // count.
-                        if (!fragment.getDailyLimitsManager().hasSubscription()) {
-                            fragment.getDailyLimitsManager().registerMessage();
-                            ToolbarEventBus.INSTANCE.post(new ToolbarEvent.ShowStarsButton(fragment.getDailyLimitsManager().getRemainingCount()));
+                        if (!isNewDialog && !fragment.getDailyLimitsManager().isPremium()) {
+                            fragment.getDailyLimitsManager().decrementTrialLimit();
+                            ToolbarEventBus.INSTANCE.post(new ToolbarEvent.ShowStarsButton(fragment.getDailyLimitsManager().getTrialLimit()));
                         }
                     }
                     return;
                 default:
                     ToolbarController controller = (ToolbarController) target;
-                    KotlinChecks.checkNotNullArgument(controller, "this$0");
+                    Intrinsics.checkNotNullParameter(controller, "this$0");
                     int debugType = DebugFragment.DEBUG_TYPE;
-                    Param[] params = new Param[0];
-                    Provider<Unit> dismissCallback = ViewBindingBaseDialogFragment.dismissCallback;
-                    Param[] paramsCopy = Arrays.copyOf(params, 0);
-                    o_2 fragment2 = (o_2) DebugFragment.class.newInstance();
+                    Pair[] params = new Pair[0];
+                    Function0<Unit> dismissCallback = ViewBindingBaseDialogFragment.dismissCallback;
+                    Pair[] paramsCopy = Arrays.copyOf(params, 0);
+                    Fragment fragment2 = (Fragment) DebugFragment.class.newInstance();
                     // The shared static dismiss callback is cleared before this dialog is created,
                     // so the dialog starts with none.
                     ViewBindingBaseDialogFragment.dismissCallback = null;
-                    fragment2.T(v_2.e(Arrays.copyOf(paramsCopy, paramsCopy.length)));
-                    KotlinChecks.checkNotNullValue(fragment2, "T::class.java.newInstanc\u2026Of(*params)\n            }");
-                    ((DebugFragment) fragment2).b0(controller.activity.A(), DebugFragment.class.getSimpleName());
+                    fragment2.setArguments(BundleKt.bundleOf(Arrays.copyOf(paramsCopy, paramsCopy.length)));
+                    Intrinsics.checkNotNullExpressionValue(fragment2, "T::class.java.newInstanc\u2026Of(*params)\n            }");
+                    ((DebugFragment) fragment2).show(controller.activity.getSupportFragmentManager(), DebugFragment.class.getSimpleName());
                     return;
             }
         } catch (Throwable error) {

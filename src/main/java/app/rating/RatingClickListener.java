@@ -5,16 +5,15 @@ import android.view.View;
 import app.dialog.BaseBindingBottomSheet;
 import app.viewmodel.BaseSharedViewModel;
 
-import chatstate.LimitViewEvent;
-import chatstate.UsageLimitState;
+import contract.UsageLimitEvent;
+import contract.UsageLimitState;
 
 import com.miterio.chatbot.chat.fragments.LimitDialogFragment;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.KotlinChecks;
-
-import util.function.Provider;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 is the rating sheet's negative button. Any other kind treats owner as a
@@ -36,12 +35,12 @@ public final class RatingClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 AppRatingBottomSheet sheet = (AppRatingBottomSheet) owner;
-                Provider<Unit> pendingCallback = AppRatingBottomSheet.pendingCallback;
-                KotlinChecks.checkNotNullArgument(sheet, "this$0");
+                Function0<Unit> pendingCallback = AppRatingBottomSheet.pendingCallback;
+                Intrinsics.checkNotNullParameter(sheet, "this$0");
                 RatingViewModel ratingViewModel = sheet.ratingViewModel;
                 // A click before the view model is assigned throws rather than being ignored.
                 if (ratingViewModel == null) {
-                    KotlinChecks.throwUninitialized("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 ratingViewModel.handleEvent(RatingViewEvent.NegativeRating.INSTANCE);
@@ -49,20 +48,20 @@ public final class RatingClickListener implements View.OnClickListener {
             default:
                 LimitDialogFragment fragment = (LimitDialogFragment) owner;
                 int defaultValue = LimitDialogFragment.DEFAULT_VALUE;
-                KotlinChecks.checkNotNullArgument(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 BaseSharedViewModel viewModel = fragment.viewModel;
                 if (viewModel == null) {
-                    KotlinChecks.throwUninitialized("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                LimitViewEvent.Confirm viewEvent = LimitViewEvent.Confirm.INSTANCE;
-                KotlinChecks.checkNotNullArgument(viewEvent, "viewEvent");
-                if (KotlinChecks.equal(viewEvent, viewEvent)) {
+                UsageLimitEvent.RateClick viewEvent = UsageLimitEvent.RateClick.INSTANCE;
+                Intrinsics.checkNotNullParameter(viewEvent, "viewEvent");
+                if (Intrinsics.areEqual(viewEvent, viewEvent)) {
                     // Confirm is forwarded to the shared view model as the LimitReached action
                     // before the dialog's V() runs.
                     viewModel.sendAction(UsageLimitState.LimitReached.INSTANCE);
                 }
-                fragment.V();
+                fragment.dismiss();
                 return;
         }
     }

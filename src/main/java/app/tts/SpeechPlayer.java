@@ -71,6 +71,14 @@ public final class SpeechPlayer {
     }
 
     /**
+     * Changed params (the volume) apply at once: what is left of the current phrase is spoken
+     * again with them.
+     */
+    public final void applyParams() {
+        speakRemaining();
+    }
+
+    /**
      * Completely stops speech.
      */
     public final void stop() {

@@ -6,11 +6,13 @@ import chat.message.ChatMessage
 import chat.message.ChatMessage.BotMessage
 import chat.message.ChatMessage.UserMessage
 import chat.message.toRoom
-import chat.ui.TypingAnimation
+import typing.CharIndex as TypingAnimation
 import com.miterio.chatbot.chat.repository.api.models.MessageRequest
 import com.miterio.chatbot.chat.repository.api.models.UserRequest
 import com.miterio.chatbot.chat.repository.db.model.ChatDao
 import com.miterio.chatbot.chat.repository.db.model.MessageRoom
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 
 class ChatRepository(
     private val apiHelper: ChatApiHelper,
@@ -19,7 +21,7 @@ class ChatRepository(
     suspend fun addMessageToDb(message: ChatMessage, dialogId: Long): MessageRoom {
         // Positions run per dialog, so a dialog whose highest position is 4 gets the new message
         // at 5.
-        val position = chatDao.getMaxPosition(dialogId) + 1
+        val position = (chatDao.getMaxPosition(dialogId) ?: -1) + 1
         Log.d("Position = ", position.toString())
         val messageRoom = message.toRoom().apply {
             this.position = position
@@ -57,7 +59,7 @@ class ChatRepository(
         val message = chatDao.getMessage(position, dialogId)
         // Clearing the flag lets sendQuestionToApi write the new answer, since it only writes to
         // messages not yet generated.
-        message.isGenerated = false
+        message!!.isGenerated = false
         chatDao.updateMessage(message)
         sendQuestionToApi(history, position, dialogId)
     }
@@ -102,7 +104,7 @@ class ChatRepository(
         // not generated.
         try {
             Log.d("RepositoryApi", result.toString())
-            if (!message.isGenerated) {
+            if (!message!!.isGenerated) {
                 message.text = result.data.choices[0].message.content
                 message.isGenerated = true
                 chatDao.updateMessage(message)
@@ -117,10 +119,23 @@ class ChatRepository(
      */
     suspend fun stopGenerate(dialogId: Long, position: Int, text: String) {
         val message = chatDao.getMessage(position, dialogId)
-        message.isGenerated = true
+        message!!.isGenerated = true
         message.text = text
         chatDao.updateMessage(message)
     }
+
+    /**
+     * Creates the dialog with its first message and emits the new dialog's id before the answer is
+     * asked for (see CreateDialogContinuation).
+     */
+    fun createDialog(chatMessage: ChatMessage?): Flow<Long> =
+        flow { CreateDialogContinuation(checkNotNull(chatMessage), this@ChatRepository)(this) }
+
+    /** The dialog's messages, again at every change of the message table. */
+    fun getChatMessages(dialogId: Long): Flow<List<ChatMessage>> = MappedMessagesFlow(chatDao.getMessages(dialogId))
+
+    /** Its messages go with it (foreign-key cascade). */
+    suspend fun deleteChat(dialogId: Long?) = chatDao.deleteChat(dialogId)
 
     companion object {
         private const val HISTORY_REQUEST_COUNT = 2

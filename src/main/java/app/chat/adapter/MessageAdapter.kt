@@ -12,19 +12,19 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.miterio.chatbot.R
-import com.miterio.chatbot.chat.models.ChatMessage
+import chat.message.ChatMessage
 import com.miterio.chatbot.chat.tools.AnimateTextView
-import app.chat.databinding.BotMessageItemBinding
-import app.chat.databinding.UserMessageItemBinding
+import databinding.ItemBotMessageBinding as BotMessageItemBinding
+import databinding.ItemPlaceholderBinding as UserMessageItemBinding
 import app.chat.diff.ChatMessageDiffCallback
-import app.chat.tools.FinishNoOp
-import app.chat.tools.IndexRef
+import com.miterio.chatbot.chat.tools.EmptyCallback as FinishNoOp
+import typing.CharIndex as IndexRef
 import app.chat.ui.ChatViewHolder
-import app.chat.ui.CopyClickListener
+import app.chat.ui.SettingsClickListener as CopyClickListener
 import app.chat.ui.PlaceholderViewHolder
-import app.chat.ui.RegenerateClickListener
-import app.chat.ui.StopClickListener
-import app.chat.ui.TypingFinishedAction
+import app.chat.ui.FavoriteClickListener as RegenerateClickListener
+import app.chat.ui.ReplyClickListener as StopClickListener
+import app.chat.ui.ShowFinishedLambda as TypingFinishedAction
 
 class MessageAdapter(
     private val onCopyClick: (text: String) -> Unit,
@@ -42,7 +42,7 @@ class MessageAdapter(
     override fun getItemViewType(position: Int): Int {
         return when (getItem(position)) {
             is ChatMessage.BotMessage.BotTextMessage -> R.layout.bot_message_item
-            is ChatMessage.UserMessage.TextUserMessage -> R.layout.user_message_item
+            is ChatMessage.UserMessage.UserTextMessage -> R.layout.user_message_item
             else -> 0
         }
     }
@@ -52,7 +52,7 @@ class MessageAdapter(
         // The holder type decides which item type is expected. A mismatch between getItemViewType
         // and the holder fails here with ClassCastException.
         if (holder is PlaceholderViewHolder) {
-            item as ChatMessage.UserMessage.TextUserMessage
+            item as ChatMessage.UserMessage.UserTextMessage
             val binding = holder.binding
             binding.text.text = item.text
         } else if (holder is ChatViewHolder) {
@@ -84,11 +84,11 @@ class MessageAdapter(
                     indexRef = IndexRef(0)
                     delay = 200L
                     isPlaceholder = true
-                    onFinishAction = FinishNoOp
+                    onFinishAction = FinishNoOp.INSTANCE
                 } else {
                     // This runs on every bind of a loaded item whose typing is unfinished, not
                     // only on the first one.
-                    holder.onSendClick(item.text)
+                    holder.startShowCallback(item.text)
                     text = item.text
                     // The item's own IndexRef object is handed to the view, so a rebind resumes
                     // from item.indexRef.index and not from 0.
@@ -100,20 +100,20 @@ class MessageAdapter(
                 // Restart the typing animation from the stored index
                 val scheduler = tvChat.scheduler
                 scheduler.handler.removeCallbacks(tvChat.typingRunnable)
-                tvChat.indexRef = indexRef
-                tvChat.delay = delay
-                tvChat.onFinishAction = onFinishAction
+                tvChat.progress = indexRef
+                tvChat.delayMillis = delay
+                tvChat.onFinished = onFinishAction
                 // The index must lie between 0 and text.length, or subSequence throws. For
                 // example, index 3 on "Hello" shows "Hel", and the placeholder's index 0 shows
                 // nothing.
-                tvChat.text = text.subSequence(0, indexRef.index)
-                tvChat.fullText = text
-                tvChat.isPlaceholder = isPlaceholder
+                tvChat.setText(text.subSequence(0, indexRef.index))
+                tvChat.text = text
+                tvChat.loop = isPlaceholder
                 // The first step runs only after one full delay, not at once.
-                scheduler.schedule(tvChat.typingRunnable, tvChat.delay)
+                scheduler.schedule(tvChat.typingRunnable, tvChat.delayMillis)
             } else {
                 tvChat.scheduler.handler.removeCallbacks(tvChat.typingRunnable)
-                tvChat.text = item.text
+                tvChat.setText(item.text)
                 buttonStop.visibility = View.GONE
                 // hideActions hides both Copy and Regenerate.
                 if (item.hideActions) {

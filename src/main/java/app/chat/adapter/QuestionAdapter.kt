@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.miterio.chatbot.R
-import com.miterio.chatbot.chat.models.Question
-import com.miterio.chatbot.chat.models.Question.CategoryQuestion
-import com.miterio.chatbot.chat.models.Question.TextQuestion
+import questionitems.QuestionEntry as Question
+import questionitems.QuestionEntry.Category as CategoryQuestion
+import questionitems.QuestionEntry.Question as TextQuestion
 import app.chat.databinding.CategoryQuestionItemBinding
-import app.chat.databinding.QuestionItemBinding
+import databinding.ItemTextRequestBinding as QuestionItemBinding
 import app.chat.diff.QuestionDiffCallback
 import app.chat.ui.CategoryQuestionViewHolder
 import app.chat.ui.TextRequestViewHolder

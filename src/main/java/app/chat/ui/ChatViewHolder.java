@@ -4,37 +4,38 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import databinding.ItemBotMessageBinding;
 
-import util.function.l_2;
-import util.function.p;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import fd.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChatViewHolder extends RecyclerView.ViewHolder {
-    public final l_2<String, vc.h> copyCallback;
-    public final p<Integer, Long, vc.h> finishShowCallback;
+    public final Function1<String, Unit> copyCallback;
+    public final Function2<Integer, Long, Unit> finishShowCallback;
     public final ItemBotMessageBinding binding;
-    public final l_2<Integer, vc.h> regenerateCallback;
-    public final l_2<String, vc.h> startShowCallback;
-    public final p<String, Integer, vc.h> stopClickCallback;
+    public final Function1<Integer, Unit> regenerateCallback;
+    public final Function1<String, Unit> startShowCallback;
+    public final Function2<String, Integer, Unit> stopClickCallback;
 
     /**
-     * The callbacks are null-checked before super(binding.root). binding is not checked, but its
+     * The callbacks are null-checked right after super(binding.root). binding is not checked, but its
      * root is read, so a null binding fails there.
      */
-    public ChatViewHolder(ItemBotMessageBinding binding, l_2<? super String, vc.h> onCopyClick, l_2<? super Integer, vc.h> onRegenerate, p<? super Integer, ? super Long, vc.h> onFinishShow, p<? super String, ? super Integer, vc.h> onStopClick, l_2<? super String, vc.h> onStartShow) {
-        k_2.f(onCopyClick, "onCopyClick");
-        k_2.f(onRegenerate, "onRegenerate");
-        k_2.f(onFinishShow, "onFinishShow");
-        k_2.f(onStopClick, "onStopClick");
-        k_2.f(onStartShow, "onStartShow");
+    public ChatViewHolder(ItemBotMessageBinding binding, Function1<? super String, Unit> onCopyClick, Function1<? super Integer, Unit> onRegenerate, Function2<? super Integer, ? super Long, Unit> onFinishShow, Function2<? super String, ? super Integer, Unit> onStopClick, Function1<? super String, Unit> onStartShow) {
         super(binding.root);
+        Intrinsics.checkNotNullParameter(onCopyClick, "onCopyClick");
+        Intrinsics.checkNotNullParameter(onRegenerate, "onRegenerate");
+        Intrinsics.checkNotNullParameter(onFinishShow, "onFinishShow");
+        Intrinsics.checkNotNullParameter(onStopClick, "onStopClick");
+        Intrinsics.checkNotNullParameter(onStartShow, "onStartShow");
         this.binding = binding;
         // These casts only drop the wildcard bounds. They are unchecked at run time and change no
         // behavior.
-        this.copyCallback = (l_2<String, vc.h>) onCopyClick;
-        this.regenerateCallback = (l_2<Integer, vc.h>) onRegenerate;
-        this.finishShowCallback = (p<Integer, Long, vc.h>) onFinishShow;
-        this.stopClickCallback = (p<String, Integer, vc.h>) onStopClick;
-        this.startShowCallback = (l_2<String, vc.h>) onStartShow;
+        this.copyCallback = (Function1<String, Unit>) onCopyClick;
+        this.regenerateCallback = (Function1<Integer, Unit>) onRegenerate;
+        this.finishShowCallback = (Function2<Integer, Long, Unit>) onFinishShow;
+        this.stopClickCallback = (Function2<String, Integer, Unit>) onStopClick;
+        this.startShowCallback = (Function1<String, Unit>) onStartShow;
     }
 }

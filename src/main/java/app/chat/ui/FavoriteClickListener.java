@@ -2,13 +2,13 @@ package app.chat.ui;
 
 import android.view.View;
 
-import chatmodel.ChatMessage;
+import chat.message.ChatMessage;
 
-import fd.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import premium.PremiumFragment;
 
-import premiumui.PremiumBinding;
+import xa.FragmentPremiumBinding;
 
 /**
  * Action 0 expects a ChatViewHolder owner and a BotTextMessage payload. Any other action expects a
@@ -35,18 +35,18 @@ public final class FavoriteClickListener implements View.OnClickListener {
             case 0:
                 ChatViewHolder holder = (ChatViewHolder) owner;
                 ChatMessage.BotMessage.BotTextMessage message = (ChatMessage.BotMessage.BotTextMessage) payload;
-                k_2.f(holder, "this$0");
-                k_2.f(message, "$message");
-                holder.regenerateCallback.l(message.position);
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(message, "$message");
+                holder.regenerateCallback.invoke(message.position);
                 return;
             default:
                 PremiumFragment fragment = (PremiumFragment) owner;
-                PremiumBinding binding = (PremiumBinding) payload;
+                FragmentPremiumBinding binding = (FragmentPremiumBinding) payload;
                 int mode = PremiumFragment.DEFAULT_MODE;
-                k_2.f(fragment, "this$0");
-                k_2.f(binding, "$this_apply");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 // Unlike SettingsClickListener, this reads the switch state without toggling it.
-                fragment.updateSelection(binding.selectionSwitch.isChecked());
+                fragment.updateSelection(binding.fpPlanSwitch.isChecked());
                 return;
         }
     }

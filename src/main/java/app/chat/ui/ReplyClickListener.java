@@ -2,15 +2,15 @@ package app.chat.ui;
 
 import android.view.View;
 
-import chatmodel.ChatMessage;
+import chat.message.ChatMessage;
 
 import com.miterio.chatbot.chat.tools.AnimateTextView;
 
 import databinding.ItemBotMessageBinding;
 
-import fd.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import typing.TypingScheduler;
+import typing.Scheduler;
 
 public final class ReplyClickListener implements View.OnClickListener {
     public final ChatViewHolder adapter;
@@ -28,13 +28,13 @@ public final class ReplyClickListener implements View.OnClickListener {
         ChatViewHolder adapter = this.adapter;
         ItemBotMessageBinding binding = this.binding;
         ChatMessage.BotMessage.BotTextMessage message = this.message;
-        k_2.f(adapter, "this$0");
-        k_2.f(binding, "$this_apply");
-        k_2.f(message, "$message");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(binding, "$this_apply");
+        Intrinsics.checkNotNullParameter(message, "$message");
 
         // Stop the typing animation, then report the text shown so far.
-        AnimateTextView textViewReply = binding.messageText;
-        TypingScheduler scheduler = textViewReply.scheduler;
+        AnimateTextView textViewReply = binding.tvChat;
+        Scheduler scheduler = textViewReply.scheduler;
         Runnable runnable = textViewReply.typingRunnable;
         // The pending typing runnable is removed first, so the text cannot advance between reading
         // it and reporting it.
@@ -44,7 +44,7 @@ public final class ReplyClickListener implements View.OnClickListener {
         // text, and progress must lie within the text length.
         String shownText = textViewReply.loop
                 ? textViewReply.text.subSequence(0, textViewReply.text.length() - 1).toString()
-                : textViewReply.text.subSequence(0, textViewReply.progress.value).toString();
-        adapter.stopClickCallback.j(shownText, message.position);
+                : textViewReply.text.subSequence(0, textViewReply.progress.index).toString();
+        adapter.stopClickCallback.invoke(shownText, message.position);
     }
 }

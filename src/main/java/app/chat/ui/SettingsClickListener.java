@@ -9,15 +9,15 @@ import com.miterio.chatbot.settings.fragments.settings.SettingsFragment;
 
 import databinding.ItemBotMessageBinding;
 
-import fd.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import premium.PremiumFragment;
 
-import premiumui.PremiumBinding;
+import xa.FragmentPremiumBinding;
 
 import app.settings.SettingsViewModel;
 
-import settingsevent.SettingsViewEvent;
+import settings.state.SettingsViewEvent;
 
 /**
  * One class serves three unrelated click handlers. The action picks the branch and fixes the
@@ -43,18 +43,18 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 0: {
                 ChatViewHolder holder = (ChatViewHolder) owner;
                 ItemBotMessageBinding binding = (ItemBotMessageBinding) payload;
-                k_2.f(holder, "this$0");
-                k_2.f(binding, "$this_apply");
-                holder.copyCallback.l(binding.messageText.getText().toString());
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
+                holder.copyCallback.invoke(binding.tvChat.getText().toString());
                 return;
             }
             case 1: {
-                PremiumBinding binding = (PremiumBinding) owner;
+                FragmentPremiumBinding binding = (FragmentPremiumBinding) owner;
                 PremiumFragment fragment = (PremiumFragment) payload;
                 int mode = PremiumFragment.DEFAULT_MODE;
-                k_2.f(binding, "$this_apply");
-                k_2.f(fragment, "this$0");
-                SwitchMaterial selector = binding.selectionSwitch;
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                SwitchMaterial selector = binding.fpPlanSwitch;
                 // The switch is flipped in code, and then its new state is read back and handed to
                 // the fragment.
                 selector.setChecked(!selector.isChecked());
@@ -64,19 +64,18 @@ public final class SettingsClickListener implements View.OnClickListener {
             default: {
                 AlertDialog dialog = (AlertDialog) owner;
                 SettingsFragment fragment = (SettingsFragment) payload;
-                int mode = SettingsFragment.DEFAULT_MODE;
-                k_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Any action other than 0 or 1 lands here. The dialog is dismissed before the view
                 // model check, so it closes even when that check fails.
                 dialog.dismiss();
                 SettingsViewModel viewModel = fragment.settingsViewModel;
                 if (viewModel == null) {
-                    k_2.j("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 viewModel.handleViewEvent(SettingsViewEvent.RefreshEvent.INSTANCE);
                 // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(fragment.k(), "History is clear", 0).show();
+                Toast.makeText(fragment.getContext(), "History is clear", 0).show();
                 return;
             }
         }

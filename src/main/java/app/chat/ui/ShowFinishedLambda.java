@@ -1,10 +1,12 @@
 package app.chat.ui;
 
-import chatmodel.ChatMessage;
+import chat.message.ChatMessage;
 
-import fd.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ShowFinishedLambda extends l_2 implements ed.a_2 {
+public final class ShowFinishedLambda extends Lambda<Unit> implements Function0<Unit> {
     public final ChatViewHolder adapter;
     public final ChatMessage.BotMessage.BotTextMessage message;
 
@@ -15,9 +17,9 @@ public final class ShowFinishedLambda extends l_2 implements ed.a_2 {
     }
 
     @Override
-    public final Object e() {
-        // Forwards the message's position and id, in that order, then returns vc.h.a.
-        this.adapter.finishShowCallback.j(this.message.position, this.message.id);
-        return vc.h.a;
+    public final Unit invoke() {
+        // Forwards the message's position and dialog id, in that order.
+        this.adapter.finishShowCallback.invoke(this.message.position, this.message.dialogId);
+        return Unit.INSTANCE;
     }
 }

@@ -4,15 +4,15 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import chatmodel.RequestItem;
+import questionitems.QuestionEntry;
 
-import util.function.l_2;
+import kotlin.jvm.functions.Function1;
 
-import fd.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import settings.model.SettingsItem;
 
-import settingsui.SettingsRowViewHolder;
+import app.settings2.RowViewHolder;
 
 /**
  * Action 0 expects a TextRequestViewHolder and a TextRequest. Any other action expects a
@@ -37,22 +37,21 @@ public final class TextRequestClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 TextRequestViewHolder holder = (TextRequestViewHolder) textRequestViewHolder;
-                RequestItem.TextRequest request = (RequestItem.TextRequest) textRequest;
-                k_2.f(holder, "this$0");
-                k_2.f(request, "$textRequest");
-                holder.onClickCallback.l(request);
+                QuestionEntry.Question request = (QuestionEntry.Question) textRequest;
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(request, "$textRequest");
+                holder.onClickCallback.invoke(request);
                 return;
             default:
-                SettingsRowViewHolder rowHolder = (SettingsRowViewHolder) textRequestViewHolder;
+                RowViewHolder rowHolder = (RowViewHolder) textRequestViewHolder;
                 SettingsItem.RowItem item = (SettingsItem.RowItem) textRequest;
-                int mode = SettingsRowViewHolder.DEFAULT_MODE;
-                k_2.f(rowHolder, "this$0");
-                k_2.f(item, "$item");
-                l_2 callback = rowHolder.onItemClick;
+                Intrinsics.checkNotNullParameter(rowHolder, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
+                Function1 callback = rowHolder.getOnItemClick();
                 // onItemClick may be null, and then the click is ignored. Only the item's type is
                 // passed on, not the item itself.
                 if (callback != null) {
-                    callback.l(item.type);
+                    callback.invoke(item.type);
                 }
                 return;
         }

@@ -2,26 +2,27 @@ package app.chat.ui;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import chatmodel.RequestItem;
+import questionitems.QuestionEntry;
 
 import databinding.ItemTextRequestBinding;
 
-import util.function.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-import fd.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TextRequestViewHolder extends RecyclerView.ViewHolder {
     public final ItemTextRequestBinding binding;
-    public final l_2<RequestItem.TextRequest, vc.h> onClickCallback;
+    public final Function1<QuestionEntry.Question, Unit> onClickCallback;
 
     /**
-     * onClick is null-checked before the view is bound. The stored callback later receives the
+     * onClick is null-checked after the view is bound. The stored callback later receives the
      * clicked TextRequest.
      */
-    public TextRequestViewHolder(ItemTextRequestBinding binding, l_2<? super RequestItem.TextRequest, vc.h> onClick) {
-        k_2.f(onClick, "onClick");
+    public TextRequestViewHolder(ItemTextRequestBinding binding, Function1<? super QuestionEntry.Question, Unit> onClick) {
         super(binding.root);
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         this.binding = binding;
-        this.onClickCallback = (l_2<RequestItem.TextRequest, vc.h>) onClick;
+        this.onClickCallback = (Function1<QuestionEntry.Question, Unit>) onClick;
     }
 }

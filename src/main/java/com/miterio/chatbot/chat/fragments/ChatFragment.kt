@@ -10,21 +10,31 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavDeepLinkRequest
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
-import app.chat.ChatMessage
+import chat.message.ChatMessage
 import app.chat.adapter.MessageAdapter
 import app.chat.adapter.QuestionAdapter
-import app.chat.state.ViewEvent
-import app.chat.state.ViewState
+import contract.MessagesState
+import contract.MessagesViewEvent
 import app.chat2.MessagesViewModel
-import app.common.HandlerHolder
+import typing.Scheduler
+import typing.Scheduler as HandlerHolder
 import app.core.PreferencesManager
 import app.core.TrialManager
-import app.handler.ChatFragmentHandlerHolder
+import app.chat.ChatSpeakTextLambda
+import app.chat.ChatSpeakToggleLambda
+import app.chat.CopyMessageAction
+import app.chat.ObserveChatStateCoroutine
+import app.chat.ProgressEventForwarder
+import app.chat.ScrollToLastMessage
+import app.chat.SpeakAndReviewHandler
+import app.rating.MultiClickListener
+import app.rating.ReviewAppManager
 import app.toolbar.ToolbarEvent
 import app.toolbar.ToolbarEventBus
 import app.tts.SpeechPlayer
@@ -34,10 +44,11 @@ import app.ui.ChatConfirmAction
 import app.ui.ConfirmAndCancelAction
 import app.ui.DismissAction
 import app.ui.InvokeAction
-import app.util.launchWhenStarted
-import app.util.saveBoolean
+import app.ui.showDialog
+import lifecycleextensions.PreferenceHelper
+import lifecycleextensions.repeatOnLifecycleScope
 import com.miterio.chatbot.R
-import com.miterio.chatbot.chat.databinding.FragmentChatNewBinding
+import com.miterio.chatbot.chat.databinding.FragmentChatBinding as FragmentChatNewBinding
 import app.chat.HiltChatFragmentBase
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -52,13 +63,12 @@ class ChatFragment : HiltChatFragmentBase<FragmentChatNewBinding>() {
 
     @Inject
     lateinit var dialogHelper: AlertDialogHelper
-    private var chatAdapter: MessageAdapter? = null
+    var chatAdapter: MessageAdapter? = null
     lateinit var ttsHelper: SpeechPlayer
-    private var clipboardManager: ClipboardManager? = null
-    private var collectJob: Job? = null // Job подписки на события выхода из чата
+    lateinit var clipboardManager: ClipboardManager
+    var collectJob: Job? = null // Job подписки на события выхода из чата
 
-    @Inject
-    lateinit var chatAdapterHelper: QuestionAdapter
+    var chatAdapterHelper: QuestionAdapter? = null
 
     @Inject
     lateinit var dailyLimitsManager: TrialManager
@@ -66,7 +76,13 @@ class ChatFragment : HiltChatFragmentBase<FragmentChatNewBinding>() {
     @Inject
     lateinit var preferencesManager: PreferencesManager
 
-    private var fromType: Int? = null
+    var fromType: Int? = null
+
+    @Inject
+    lateinit var reviewAppManager: ReviewAppManager
+
+    val binding: FragmentChatNewBinding
+        @JvmName("requireBinding") get() = getBinding()
 
     /**
      * Events are acted on only for the matching fromType. Sound buttons work on every screen,
@@ -77,9 +93,9 @@ class ChatFragment : HiltChatFragmentBase<FragmentChatNewBinding>() {
             // Обработка для from = 0 (главный экран)
             if (fromType == DEFAULT_FROM) {
                 when (event) {
-                    is ToolbarEvent.ShowSoundButton -> setVoiceEnabled(true)
-                    is ToolbarEvent.HideSoundButton -> setVoiceEnabled(false)
-                    is ToolbarEvent.SettingsButtonClick -> {
+                    is ToolbarEvent.SoundOffClick -> setVoiceEnabled(true)
+                    is ToolbarEvent.SoundOnClick -> setVoiceEnabled(false)
+                    is ToolbarEvent.SettingsClick -> {
                         findNavController().navigate(
                             NavDeepLinkRequest(
                                 Uri.parse("app://smm-chatbot-android/fragmentSettings"),
@@ -89,7 +105,7 @@ class ChatFragment : HiltChatFragmentBase<FragmentChatNewBinding>() {
                         )
                     }
 
-                    is ToolbarEvent.StarsButtonClick -> {
+                    is ToolbarEvent.StarsClick -> {
                         // The premium sheet gets an empty argument bundle and uses its class name
                         // as the fragment tag.
                         PremiumFragment::class.java.newInstance().apply {
@@ -109,8 +125,8 @@ class ChatFragment : HiltChatFragmentBase<FragmentChatNewBinding>() {
             // Обработка для from = 1 (из подсказок)
             if (fromType == 1) {
                 when (event) {
-                    is ToolbarEvent.ShowSoundButton -> setVoiceEnabled(true)
-                    is ToolbarEvent.HideSoundButton -> setVoiceEnabled(false)
+                    is ToolbarEvent.SoundOffClick -> setVoiceEnabled(true)
+                    is ToolbarEvent.SoundOnClick -> setVoiceEnabled(false)
                     else -> {
                         // Другое событие
                     }
@@ -120,15 +136,15 @@ class ChatFragment : HiltChatFragmentBase<FragmentChatNewBinding>() {
             // Обработка для from = 2 (история)
             if (fromType == 2) {
                 when (event) {
-                    is ToolbarEvent.ShowSoundButton -> setVoiceEnabled(true)
-                    is ToolbarEvent.HideSoundButton -> setVoiceEnabled(false)
-                    is ToolbarEvent.DeleteButton -> {
+                    is ToolbarEvent.SoundOffClick -> setVoiceEnabled(true)
+                    is ToolbarEvent.SoundOnClick -> setVoiceEnabled(false)
+                    is ToolbarEvent.ActionClick -> {
                         dialogHelper.showDialog(
                             R.string.title_delete_dialog, R.string.subtitle_delete_dialog,
                             R.string.alert_button_delete, R.string.alert_button_close, R.color.red_button_delete,
                             confirmAction = ChatConfirmAction(dialogHelper) {
-                                viewModel.handleViewEvent(ViewEvent.CloseChat)
-                                viewModel.handleViewEvent(ViewEvent.DeleteDialog)
+                                viewModel.handleViewEvent(MessagesViewEvent.ClearChat)
+                                viewModel.handleViewEvent(MessagesViewEvent.CloseDialog)
                             },
                             cancelAction = DismissAction(dialogHelper, null),
                             invokeAction = InvokeAction(null)
@@ -147,7 +163,7 @@ class ChatFragment : HiltChatFragmentBase<FragmentChatNewBinding>() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View {
+    ): View? {
         // Arguments are read once and then cleared (see below), so a recreated view does not
         // resend the message or reopen the dialog. A missing "from" key reads as 0 and is handled
         // as the main screen; any value other than 0, 1 or 2 throws.
@@ -156,8 +172,8 @@ class ChatFragment : HiltChatFragmentBase<FragmentChatNewBinding>() {
             when (from) {
                 // Init is sent only while the view model has no state yet, so returning to the
                 // main chat keeps the existing conversation instead of restarting it.
-                0 -> if (viewModel.state.value == null) {
-                    viewModel.handleViewEvent(ViewEvent.Init)
+                0 -> if (viewModel.getState() == null) {
+                    viewModel.handleViewEvent(MessagesViewEvent.CloseDialog)
                 }
 
                 1 -> {
@@ -165,8 +181,8 @@ class ChatFragment : HiltChatFragmentBase<FragmentChatNewBinding>() {
                     // view creation that still has arguments.
                     val messageText = it.getString("messageText") ?: ""
                     viewModel.handleViewEvent(
-                        ViewEvent.MessageSent(
-                            ChatMessage.UserMessage.UserTextMessage(0, 0L, messageText)
+                        MessagesViewEvent.SubmitQuestion(
+                            messageText
                         )
                     )
                 }
@@ -174,7 +190,7 @@ class ChatFragment : HiltChatFragmentBase<FragmentChatNewBinding>() {
                 2 -> {
                     // A missing "dialogId" reads as 0L.
                     val dialogId = it.getLong("dialogId")
-                    viewModel.handleViewEvent(ViewEvent.DialogOpened(dialogId))
+                    viewModel.handleViewEvent(MessagesViewEvent.OpenDialog(dialogId))
                 }
 
                 else -> throw IllegalArgumentException("From_Key is incorrect!")
@@ -196,9 +212,9 @@ class ChatFragment : HiltChatFragmentBase<FragmentChatNewBinding>() {
         ToolbarEventBus.removeListener(eventListener)
 
         // Очистка отложенных задач Handler
-        ChatFragmentHandlerHolder.instance?.handler?.removeCallbacksAndMessages(null)
+        Scheduler.INSTANCE?.handler?.removeCallbacksAndMessages(null)
 
-        ChatFragmentHandlerHolder.instance = null
+        Scheduler.INSTANCE = null
 
         super.onDestroyView()
     }
@@ -233,28 +249,28 @@ class ChatFragment : HiltChatFragmentBase<FragmentChatNewBinding>() {
         }
 
 
-        launchWhenStarted {
+        repeatOnLifecycleScope(Lifecycle.State.STARTED) {
             viewModel.state.collect { state ->
                 when (state) {
-                    is ViewState.Initial -> {
+                    is MessagesState.Ready -> {
                         Log.d("ViewState", "ViewStates.Initial")
                     }
 
-                    is ViewState.Loading -> {
+                    is MessagesState.Loading -> {
                         // Input stays disabled until setupMessageList sees a completed bot reply.
                         setInputEnabled(false)
                         Log.d("ViewState", "ViewStates.Loading")
                     }
 
-                    is ViewState.Data -> {
+                    is MessagesState.Sending -> {
                         val list = state.messages
 
                         // Only a user or bot text message with non-empty content counts. Without
                         // one, the question-click screen is set up instead of the message list.
                         val hasVisibleTextMessage = list.any {
                             when (it) {
-                                is ChatMessage.UserMessage.UserTextMessage -> it.content.isNotEmpty()
-                                is ChatMessage.BotMessage.BotTextMessage -> it.content.isNotEmpty()
+                                is ChatMessage.UserMessage.UserTextMessage -> it.text.isNotEmpty()
+                                is ChatMessage.BotMessage.BotTextMessage -> it.text.isNotEmpty()
                                 else -> false
                             }
                         }
@@ -268,7 +284,7 @@ class ChatFragment : HiltChatFragmentBase<FragmentChatNewBinding>() {
                         }
                     }
 
-                    is ViewState.Idle -> {
+                    is MessagesState.Idle -> {
                         lifecycleScope.launch {
                             ttsHelper.stop()
                         }
@@ -312,14 +328,17 @@ class ChatFragment : HiltChatFragmentBase<FragmentChatNewBinding>() {
                     // Другие состояния
                     else -> {}
                 }
+                // The fuller handling (toolbar, question list, message list, fromType) of every
+                // state comes after.
+                ObserveChatStateCoroutine.ChatStateCollector(this@ChatFragment).emit(state)
             }
         }
     }
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentChatNewBinding
+    override val inflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentChatNewBinding
         get() = FragmentChatNewBinding::inflate
 
-    private fun setInputEnabled(isEnabled: Boolean) {
+    fun setInputEnabled(isEnabled: Boolean) {
         Log.d("InputEnable", isEnabled.toString())
         binding.textInputLayout.apply {
             this.isEnabled = isEnabled
@@ -336,8 +355,8 @@ class ChatFragment : HiltChatFragmentBase<FragmentChatNewBinding>() {
 
     fun setVoiceEnabled(isEnabled: Boolean) {
         // The choice is saved first, so the next onViewCreated restores it.
-        preferencesManager.settings.saveBoolean("PREFERENCES_VOICE_ON_OFF", isEnabled)
-        ToolbarEventBus.post(ToolbarEvent.VoiceStateChanged(isEnabled))
+        PreferenceHelper.setBoolean(preferencesManager.settings, "PREFERENCES_VOICE_ON_OFF", isEnabled)
+        ToolbarEventBus.post(ToolbarEvent.ShowSoundButton(isEnabled))
         // Громкость озвучки: 1 — включена, 0 — выключена
         if (isEnabled) {
             ttsHelper.params.putFloat("volume", 1.0f)
@@ -352,7 +371,7 @@ class ChatFragment : HiltChatFragmentBase<FragmentChatNewBinding>() {
     fun setupDailyLimit(): Job = lifecycleScope.launch {
         // The limit dialog appears only when the daily limit is reached; otherwise the job ends
         // without showing anything.
-        if (dailyLimitsManager.isLimitReached()) {
+        if (dailyLimitsManager.isTrialExhausted()) {
             LimitDialogFragment.LimitDialogFragmentFactory.newInstance()
                 .show(requireActivity().supportFragmentManager, "LimitDialog")
         }
@@ -361,7 +380,7 @@ class ChatFragment : HiltChatFragmentBase<FragmentChatNewBinding>() {
     @Inject
     lateinit var handler: HandlerHolder
 
-    private fun setupDialogFromQuestionClicks() {
+    fun setupDialogFromQuestionClicks() {
         // Returns without doing anything if the view is not created yet.
         val fragmentView = view ?: return
         // The view must be focused to receive the back key through its key listener.
@@ -369,7 +388,7 @@ class ChatFragment : HiltChatFragmentBase<FragmentChatNewBinding>() {
         fragmentView.requestFocus()
         fragmentView.setOnKeyListener { _, keyCode, event ->
             if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
-                showExitDialog { viewModel.handleViewEvent(ViewEvent.CloseChat) }
+                showExitDialog { viewModel.handleViewEvent(MessagesViewEvent.CloseDialog) }
                 true
             } else {
                 false
@@ -377,9 +396,9 @@ class ChatFragment : HiltChatFragmentBase<FragmentChatNewBinding>() {
         }
 
         // The job is kept so the Idle handler can cancel this collector after navigating.
-        collectJob = launchWhenStarted {
-            viewModel.effect.collect { state ->
-                if (state == ViewState.Idle) {
+        collectJob = repeatOnLifecycleScope(Lifecycle.State.STARTED) {
+            viewModel.state.collect { state ->
+                if (state == MessagesState.Idle) {
                     ttsHelper.stop()
                     collectJob?.cancel() // Отменяем корутину
                     // Возврат на предыдущий экран
@@ -397,11 +416,11 @@ class ChatFragment : HiltChatFragmentBase<FragmentChatNewBinding>() {
         }
 
         binding.textInputLayout.setEndIconOnClickListener {
-            ChatFragmentDismissAction(this).invoke()
+            MultiClickListener(1, this).onClick(it)
         }
     }
 
-    private fun setupMessageList(messages: List<ChatMessage>): RecyclerView {
+    fun setupMessageList(messages: List<ChatMessage>): RecyclerView {
         val recyclerView = binding.recyclerView
         val prevRecyclerView = binding.recyclerView
 
@@ -415,11 +434,11 @@ class ChatFragment : HiltChatFragmentBase<FragmentChatNewBinding>() {
         if (recyclerView.adapter !is MessageAdapter) {
             if (chatAdapter == null) {
                 chatAdapter = MessageAdapter(
-                    onCopyMessage = CopyMessageAction(this),
-                    onVoiceItemClick = ChatSpeakToggleLambda(this),
-                    setProgressEvent = ProgressEventForwarder(this),
-                    onSpeakText = ChatSpeakTextLambda(this),
-                    compositeDisposable = SpeakAndReviewHandler(this)
+                    onCopyClick = CopyMessageAction(this),
+                    onRegenerateClick = ChatSpeakToggleLambda(this),
+                    onTypingProgress = ProgressEventForwarder(this),
+                    onSuggestionClick = ChatSpeakTextLambda(this),
+                    onSendClick = SpeakAndReviewHandler(this)
                 )
             }
             recyclerView.adapter = chatAdapter
@@ -441,7 +460,7 @@ class ChatFragment : HiltChatFragmentBase<FragmentChatNewBinding>() {
                     setInputEnabled(true)
                 }
             }
-            it.differ.submitList(messages, ScrollToLastMessage(previousSize, messages, this, it))
+            it.submitList(messages, ScrollToLastMessage(previousSize, messages, this, it))
         }
 
         recyclerView.setHasFixedSize(true)

@@ -6,12 +6,15 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
+import androidx.lifecycle.Lifecycle
 import androidx.navigation.NavDeepLinkRequest
 import androidx.navigation.fragment.findNavController
 import app.chat2.PlaceholderViewModel
-import app.util.launchWhenStarted
+import contract.UsageLimitEvent
+import contract.UsageLimitState
+import lifecycleextensions.repeatOnLifecycleScope
 import com.miterio.chatbot.chat.databinding.BottomDialogBinding
-import com.miterio.chatbot.core.ui.base.ViewBindingBaseBottomDialogFragment
+import app.chat.HiltChatDialogBase as ViewBindingBaseBottomDialogFragment
 import kotlinx.coroutines.launch
 
 class LimitDialogFragment : ViewBindingBaseBottomDialogFragment<BottomDialogBinding>() {
@@ -32,16 +35,16 @@ class LimitDialogFragment : ViewBindingBaseBottomDialogFragment<BottomDialogBind
         }
     }
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    override fun onViewCreated(view: View) {
         binding.buttonMain.setOnClickListener(RatingClickListener(this@LimitDialogFragment))
 
-        launchWhenStarted {
+        repeatOnLifecycleScope(Lifecycle.State.STARTED) {
             launch {
                 // Navigation happens only when the view model emits SimpleClickActivity; a click
                 // alone does not navigate.
                 viewModel.uiState.collect { state ->
                     when (state) {
-                        is LimitDialogUIState.SimpleClickActivity -> {
+                        is UsageLimitState.LimitReached -> {
                             findNavController().navigate(
                                 NavDeepLinkRequest(
                                     Uri.parse("app://smm-chatbot-android/premiumFragment"),
@@ -49,6 +52,8 @@ class LimitDialogFragment : ViewBindingBaseBottomDialogFragment<BottomDialogBind
                                     null
                                 )
                             )
+                            // The limit sheet is not left open under the paywall.
+                            dismiss()
                         }
 
                         else -> {}
@@ -59,8 +64,8 @@ class LimitDialogFragment : ViewBindingBaseBottomDialogFragment<BottomDialogBind
     }
 
     // Функция для создания биндинга
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> BottomDialogBinding
-        get() = BottomDialogBinding::inflate
+    override fun createBinding(): (LayoutInflater, ViewGroup?, Boolean) -> BottomDialogBinding =
+        BottomDialogBinding::inflate
 
     companion object {
         /**
@@ -75,7 +80,7 @@ class LimitDialogFragment : ViewBindingBaseBottomDialogFragment<BottomDialogBind
         override fun onClick(v: View) {
             // Only forwards the click to the view model. Any resulting navigation comes back
             // through uiState.
-            fragment.viewModel.handleUIEvent(LimitDialogUIEvent.RateClick)
+            fragment.viewModel.handleUIEvent(UsageLimitEvent.RateClick)
         }
     }
 }

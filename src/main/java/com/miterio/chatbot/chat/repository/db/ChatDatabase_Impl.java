@@ -10,13 +10,14 @@ import androidx.room.RoomOpenHelper;
 import com.miterio.chatbot.chat.repository.db.model.ChatDao;
 import com.miterio.chatbot.chat.repository.db.model.ChatDaoImpl;
 
-import database.DatabaseConnection;
-import dbutil.DbUtils;
-import migration.Migration;
-import runtime.KotlinChecks;
-import schema.TableInfo;
-import sqlite.OpenHelper;
-import sqlite.SqlDatabase;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -31,26 +32,26 @@ public final class ChatDatabase_Impl extends ChatDatabase {
   public volatile ChatDaoImpl _chatDaoImpl;
 
   @Override
-  public final OpenHelper createOpenHelper(final DatabaseConfiguration config) {
+  public final SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration config) {
     // The first string after the delegate must stay identical to the identity_hash inserted in
     // createAllTables.
     final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
       @Override
-      public final void createAllTables(final DatabaseConnection db) {
-        db.execSql("CREATE TABLE IF NOT EXISTS `dialog` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `date` INTEGER NOT NULL)");
+      public final void createAllTables(final SupportSQLiteDatabase db) {
+        db.execSQL("CREATE TABLE IF NOT EXISTS `dialog` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `date` INTEGER NOT NULL)");
         // Rows in message cascade-delete with their dialog, but only while foreign keys are on for
         // the connection, which onOpen turns on.
-        db.execSql("CREATE TABLE IF NOT EXISTS `message` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `text` TEXT NOT NULL, `position` INTEGER NOT NULL, `is_bot` INTEGER NOT NULL, `dialog_id` INTEGER NOT NULL, `is_generated` INTEGER NOT NULL, `timestamp` INTEGER NOT NULL, FOREIGN KEY(`dialog_id`) REFERENCES `dialog`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
-        db.execSql("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `message` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `text` TEXT NOT NULL, `position` INTEGER NOT NULL, `is_bot` INTEGER NOT NULL, `dialog_id` INTEGER NOT NULL, `is_generated` INTEGER NOT NULL, `timestamp` INTEGER NOT NULL, FOREIGN KEY(`dialog_id`) REFERENCES `dialog`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // The fixed id keeps room_master_table at one row, and INSERT OR REPLACE overwrites that
         // row when the tables are re-created.
-        db.execSql("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '18f826207daa23b829edd942fcd81ef0')");
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '18f826207daa23b829edd942fcd81ef0')");
       }
 
       @Override
-      public final void dropAllTables(final DatabaseConnection db) {
-        db.execSql("DROP TABLE IF EXISTS `dialog`");
-        db.execSql("DROP TABLE IF EXISTS `message`");
+      public final void dropAllTables(final SupportSQLiteDatabase db) {
+        db.execSQL("DROP TABLE IF EXISTS `dialog`");
+        db.execSQL("DROP TABLE IF EXISTS `message`");
         final List<? extends RoomDatabase.Callback> _callbacks = mCallbacks;
         if (_callbacks != null) {
           for (RoomDatabase.Callback _callback : _callbacks) {
@@ -61,7 +62,7 @@ public final class ChatDatabase_Impl extends ChatDatabase {
       }
 
       @Override
-      public final void onCreate(final DatabaseConnection db) {
+      public final void onCreate(final SupportSQLiteDatabase db) {
         final List<? extends RoomDatabase.Callback> _callbacks = mCallbacks;
         if (_callbacks != null) {
           for (RoomDatabase.Callback _callback : _callbacks) {
@@ -72,12 +73,12 @@ public final class ChatDatabase_Impl extends ChatDatabase {
       }
 
       @Override
-      public final void onOpen(final DatabaseConnection db) {
+      public final void onOpen(final SupportSQLiteDatabase db) {
         // Set first so the invalidation tracker and the callbacks see the opened connection.
         mDatabase = db;
         // SQLite keeps foreign keys off for each new connection, so without this the cascade from
         // dialog to message is not enforced.
-        db.execSql("PRAGMA foreign_keys = ON");
+        db.execSQL("PRAGMA foreign_keys = ON");
         internalInitInvalidationTracker(db);
         final List<? extends RoomDatabase.Callback> _callbacks = mCallbacks;
         if (_callbacks != null) {
@@ -88,21 +89,21 @@ public final class ChatDatabase_Impl extends ChatDatabase {
       }
 
       @Override
-      public final void onPreMigrate(final DatabaseConnection db) {
-        DbUtils.prepareMigration(db);
+      public final void onPreMigrate(final SupportSQLiteDatabase db) {
+        DBUtil.dropFtsSyncTriggers(db);
       }
 
       @Override
-      public final void e() {
+      public final void onPostMigrate(final SupportSQLiteDatabase db) {
       }
 
       @Override
-      public final RoomOpenHelper.ValidationResult onValidateSchema(final DatabaseConnection db) {
+      public final RoomOpenHelper.ValidationResult onValidateSchema(final SupportSQLiteDatabase db) {
         // The expected schema mirrors createAllTables. Any change to a column, type, nullability
         // or key there must be repeated here, or validation fails on open.
         final HashMap<String, TableInfo.Column> _columnsDialog = new HashMap<String, TableInfo.Column>(2);
-        _columnsDialog.put("id", new TableInfo.Column(1, 1, "id", "INTEGER", null, true));
-        _columnsDialog.put("date", new TableInfo.Column(0, 1, "date", "INTEGER", null, true));
+        _columnsDialog.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsDialog.put("date", new TableInfo.Column("date", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysDialog = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet _indicesDialog = new HashSet(0);
         final TableInfo _infoDialog = new TableInfo("dialog", _columnsDialog, _foreignKeysDialog, _indicesDialog);
@@ -110,18 +111,18 @@ public final class ChatDatabase_Impl extends ChatDatabase {
         // A mismatch returns false with the expected and found schemas. message is checked only
         // after dialog matches.
         if (!_infoDialog.equals(_existingDialog)) {
-          return new RoomOpenHelper.ValidationResult("dialog(com.miterio.chatbot.chat.repository.db.model.DialogRoom).\n"
+          return new RoomOpenHelper.ValidationResult(false, "dialog(com.miterio.chatbot.chat.repository.db.model.DialogRoom).\n"
                   + " Expected:\n" + _infoDialog + "\n"
-                  + " Found:\n" + _existingDialog, false);
+                  + " Found:\n" + _existingDialog);
         }
         final HashMap<String, TableInfo.Column> _columnsMessage = new HashMap<String, TableInfo.Column>(7);
-        _columnsMessage.put("id", new TableInfo.Column(1, 1, "id", "INTEGER", null, true));
-        _columnsMessage.put("text", new TableInfo.Column(0, 1, "text", "TEXT", null, true));
-        _columnsMessage.put("position", new TableInfo.Column(0, 1, "position", "INTEGER", null, true));
-        _columnsMessage.put("is_bot", new TableInfo.Column(0, 1, "is_bot", "INTEGER", null, true));
-        _columnsMessage.put("dialog_id", new TableInfo.Column(0, 1, "dialog_id", "INTEGER", null, true));
-        _columnsMessage.put("is_generated", new TableInfo.Column(0, 1, "is_generated", "INTEGER", null, true));
-        _columnsMessage.put("timestamp", new TableInfo.Column(0, 1, "timestamp", "INTEGER", null, true));
+        _columnsMessage.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsMessage.put("text", new TableInfo.Column("text", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsMessage.put("position", new TableInfo.Column("position", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsMessage.put("is_bot", new TableInfo.Column("is_bot", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsMessage.put("dialog_id", new TableInfo.Column("dialog_id", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsMessage.put("is_generated", new TableInfo.Column("is_generated", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsMessage.put("timestamp", new TableInfo.Column("timestamp", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysMessage = new HashSet<TableInfo.ForeignKey>(1);
         // The arguments follow message's FOREIGN KEY clause: dialog_id references dialog.id,
         // CASCADE on delete, NO ACTION on update.
@@ -130,18 +131,18 @@ public final class ChatDatabase_Impl extends ChatDatabase {
         final TableInfo _infoMessage = new TableInfo("message", _columnsMessage, _foreignKeysMessage, _indicesMessage);
         final TableInfo _existingMessage = TableInfo.read(db, "message");
         if (!_infoMessage.equals(_existingMessage)) {
-          return new RoomOpenHelper.ValidationResult("message(com.miterio.chatbot.chat.repository.db.model.MessageRoom).\n"
+          return new RoomOpenHelper.ValidationResult(false, "message(com.miterio.chatbot.chat.repository.db.model.MessageRoom).\n"
                   + " Expected:\n" + _infoMessage + "\n"
-                  + " Found:\n" + _existingMessage, false);
+                  + " Found:\n" + _existingMessage);
         }
-        return new RoomOpenHelper.ValidationResult(null, true);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "18f826207daa23b829edd942fcd81ef0", "f10fbdc28b37bf34a59fbe98c67f756c");
     final Context _context = config.context;
     // Throws here if the configuration carries no context.
-    KotlinChecks.checkNotNull(_context, "context");
-    final OpenHelper.Configuration _sqliteConfig = new OpenHelper.Configuration(_context, config.name, _openCallback, false);
-    final OpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
+    Intrinsics.checkNotNull(_context, "context");
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, config.name, _openCallback, false, false);
+    final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
@@ -158,14 +159,14 @@ public final class ChatDatabase_Impl extends ChatDatabase {
   public final void clearAllTables() {
     // Throws if called on the main thread.
     super.assertNotMainThread();
-    final SqlDatabase _db = super.getOpenHelper().getWritableDatabase();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       super.beginTransaction();
       // Defers foreign-key checks until commit, so the delete order inside this transaction does
       // not trip a violation partway through.
-      _db.execSql("PRAGMA defer_foreign_keys = TRUE");
-      _db.execSql("DELETE FROM `dialog`");
-      _db.execSql("DELETE FROM `message`");
+      _db.execSQL("PRAGMA defer_foreign_keys = TRUE");
+      _db.execSQL("DELETE FROM `dialog`");
+      _db.execSQL("DELETE FROM `message`");
       super.setTransactionSuccessful();
     } finally {
       super.endTransaction();
@@ -174,7 +175,7 @@ public final class ChatDatabase_Impl extends ChatDatabase {
       // inside one.
       _db.query("PRAGMA wal_checkpoint(FULL)").close();
       if (!_db.inTransaction()) {
-        _db.execSql("VACUUM");
+        _db.execSQL("VACUUM");
       }
     }
   }
@@ -188,14 +189,14 @@ public final class ChatDatabase_Impl extends ChatDatabase {
   }
 
   @Override
-  public final Set<Class<Object>> getRequiredAutoMigrationSpecs() {
-    final HashSet<Class<Object>> _autoMigrationSpecsSet = new HashSet<Class<Object>>();
+  public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 
   @Override
   public final List<Migration> getAutoMigrations(
-      final Map<Class<Object>, Object> autoMigrationSpecs) {
+      final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
     // No automatic migrations are declared, so schema version changes need explicit Migration
     // objects.
     final List<Migration> _autoMigrations = Arrays.asList(new Migration[0]);

@@ -7,7 +7,7 @@ import androidx.room.Transaction
 import androidx.room.Update
 import androidx.room.Upsert
 import kotlinx.coroutines.flow.Flow
-import relation.DialogWithMessage
+import history.DialogWithMessage
 import java.util.Date
 
 @Keep

@@ -3,33 +3,27 @@ package com.miterio.chatbot.chat.repository.db.model;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
+import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
-import androidx.room.c_2;
-import androidx.room.g_2;
-import androidx.room.j_2;
-import androidx.room.y_2;
-
-import converters.DateConverter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import history.DialogWithMessage;
 
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 import kotlinx.coroutines.flow.Flow;
-
-import p1.f_2;
-
-import app.timing.b_2;
-
-import coroutine.context.d_2;
 
 public final class ChatDaoImpl implements ChatDao {
     public final RoomDatabase database;
-    public final DateConverter dateConverter = new DateConverter();
-    public final j_2 dialogInsertAdapter;
+    public final DialogInsertAdapter dialogInsertAdapter;
     public final MessageInsertAdapter messageInsertAdapter;
     public final MessageUpdateAdapter messageUpdateAdapter;
     public final DeleteDialogQuery deleteDialogQuery;
@@ -37,23 +31,7 @@ public final class ChatDaoImpl implements ChatDao {
 
     public ChatDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.dialogInsertAdapter = new j_2(database, 1) {
-            @Override
-            public final String b() {
-                // An id of 0 is written as NULL, so the database chooses the id; any other id is
-                // stored as given. OR ABORT makes a duplicate id fail the statement.
-                return "INSERT OR ABORT INTO `dialog` (`id`,`date`) VALUES (nullif(?, 0),?)";
-            }
-
-            @Override
-            public final void d(f_2 statement, Object entity) {
-                DialogRoom dialog = (DialogRoom) entity;
-                statement.P(1, dialog.getId());
-                Date date = dialog.getDate();
-                // Dates are stored as epoch milliseconds
-                statement.P(2, date.getTime());
-            }
-        };
+        this.dialogInsertAdapter = new DialogInsertAdapter(database);
         this.messageInsertAdapter = new MessageInsertAdapter(database);
         this.messageUpdateAdapter = new MessageUpdateAdapter(database);
         this.deleteDialogQuery = new DeleteDialogQuery(database);
@@ -61,8 +39,8 @@ public final class ChatDaoImpl implements ChatDao {
     }
 
     @Override
-    public Object insertMessage(final MessageRoom message, d_2<? super Long> continuation) {
-        return g_2.j(this.database, new Callable<Long>() {
+    public Object insertMessage(final MessageRoom message, Continuation<? super Long> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Long>() {
             @Override
             public Long call() {
                 // The statement is released on both paths. setTransactionSuccessful runs only
@@ -72,15 +50,15 @@ public final class ChatDaoImpl implements ChatDao {
                 try {
                     MessageInsertAdapter messageInsertAdapter = ChatDaoImpl.this.messageInsertAdapter;
                     MessageRoom messageRoom = message;
-                    f_2 statement = messageInsertAdapter.a();
+                    SupportSQLiteStatement statement = messageInsertAdapter.acquire();
                     try {
-                        messageInsertAdapter.d(statement, messageRoom);
-                        long rowId = statement.i0();
-                        messageInsertAdapter.c(statement);
+                        messageInsertAdapter.bind(statement, messageRoom);
+                        long rowId = statement.executeInsert();
+                        messageInsertAdapter.release(statement);
                         ChatDaoImpl.this.database.setTransactionSuccessful();
                         return Long.valueOf(rowId);
                     } catch (Throwable error) {
-                        messageInsertAdapter.c(statement);
+                        messageInsertAdapter.release(statement);
                         throw error;
                     }
                 } finally {
@@ -91,25 +69,25 @@ public final class ChatDaoImpl implements ChatDao {
     }
 
     @Override
-    public Object updateMessage(final MessageRoom message, d_2<? super vc.h> continuation) {
-        return g_2.j(this.database, new Callable<vc.h>() {
+    public Object updateMessage(final MessageRoom message, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public vc.h call() {
+            public Unit call() {
                 // Same shape as insertMessage: the update commits only if it returns, and the
                 // statement is released even when it throws.
                 ChatDaoImpl.this.database.beginTransaction();
                 try {
                     MessageUpdateAdapter messageUpdateAdapter = ChatDaoImpl.this.messageUpdateAdapter;
                     MessageRoom messageRoom = message;
-                    f_2 statement = messageUpdateAdapter.a();
+                    SupportSQLiteStatement statement = messageUpdateAdapter.acquire();
                     try {
-                        messageUpdateAdapter.d(statement, messageRoom);
-                        statement.q();
-                        messageUpdateAdapter.c(statement);
+                        messageUpdateAdapter.bind(statement, messageRoom);
+                        statement.executeUpdateDelete();
+                        messageUpdateAdapter.release(statement);
                         ChatDaoImpl.this.database.setTransactionSuccessful();
-                        return vc.h.a;
+                        return Unit.INSTANCE;
                     } catch (Throwable error) {
-                        messageUpdateAdapter.c(statement);
+                        messageUpdateAdapter.release(statement);
                         throw error;
                     }
                 } finally {
@@ -120,24 +98,24 @@ public final class ChatDaoImpl implements ChatDao {
     }
 
     @Override
-    public Object insertDialog(final DialogRoom dialog, d_2<? super Long> continuation) {
-        return g_2.j(this.database, new Callable<Long>() {
+    public Object insertDialog(final DialogRoom dialog, Continuation<? super Long> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Long>() {
             @Override
             public Long call() {
                 // Any exception from binding or executing skips setTransactionSuccessful, so
                 // endTransaction leaves nothing written.
                 ChatDaoImpl.this.database.beginTransaction();
                 try {
-                    j_2 dialogInsertAdapter = ChatDaoImpl.this.dialogInsertAdapter;
-                    f_2 statement = dialogInsertAdapter.a();
+                    DialogInsertAdapter dialogInsertAdapter = ChatDaoImpl.this.dialogInsertAdapter;
+                    SupportSQLiteStatement statement = dialogInsertAdapter.acquire();
                     try {
-                        dialogInsertAdapter.d(statement, dialog);
-                        long rowId = statement.i0();
-                        dialogInsertAdapter.c(statement);
+                        dialogInsertAdapter.bind(statement, dialog);
+                        long rowId = statement.executeInsert();
+                        dialogInsertAdapter.release(statement);
                         ChatDaoImpl.this.database.setTransactionSuccessful();
                         return Long.valueOf(rowId);
                     } catch (Throwable error) {
-                        dialogInsertAdapter.c(statement);
+                        dialogInsertAdapter.release(statement);
                         throw error;
                     }
                 } finally {
@@ -148,56 +126,56 @@ public final class ChatDaoImpl implements ChatDao {
     }
 
     @Override
-    public Object deleteChat(final Long id, d_2<? super vc.h> continuation) {
-        return g_2.j(this.database, new Callable<vc.h>() {
+    public Object deleteChat(final Long id, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public vc.h call() {
-                f_2 statement = ChatDaoImpl.this.deleteDialogQuery.a();
+            public Unit call() {
+                SupportSQLiteStatement statement = ChatDaoImpl.this.deleteDialogQuery.acquire();
                 Long dialogId = id;
                 // A null id is bound as NULL, and `id = NULL` matches no row in SQL, so a null id
                 // deletes nothing.
                 if (dialogId == null) {
-                    statement.v(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.P(1, dialogId.longValue());
+                    statement.bindLong(1, dialogId.longValue());
                 }
                 // The statement is bound before the transaction opens. The finally block ends the
                 // transaction before releasing the statement, whether or not the delete succeeded.
                 ChatDaoImpl.this.database.beginTransaction();
                 try {
-                    statement.q();
+                    statement.executeUpdateDelete();
                     ChatDaoImpl.this.database.setTransactionSuccessful();
-                    return vc.h.a;
+                    return Unit.INSTANCE;
                 } finally {
                     ChatDaoImpl.this.database.endTransaction();
-                    ChatDaoImpl.this.deleteDialogQuery.c(statement);
+                    ChatDaoImpl.this.deleteDialogQuery.release(statement);
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object deleteAllHistory(d_2<? super vc.h> continuation) {
-        return g_2.j(this.database, new Callable<vc.h>() {
+    public Object deleteAllHistory(Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public vc.h call() {
+            public Unit call() {
                 // Removes the messages of every dialog at once; dialog rows stay.
-                f_2 statement = ChatDaoImpl.this.deleteAllMessagesQuery.a();
+                SupportSQLiteStatement statement = ChatDaoImpl.this.deleteAllMessagesQuery.acquire();
                 ChatDaoImpl.this.database.beginTransaction();
                 try {
-                    statement.q();
+                    statement.executeUpdateDelete();
                     ChatDaoImpl.this.database.setTransactionSuccessful();
-                    return vc.h.a;
+                    return Unit.INSTANCE;
                 } finally {
                     ChatDaoImpl.this.database.endTransaction();
-                    ChatDaoImpl.this.deleteAllMessagesQuery.c(statement);
+                    ChatDaoImpl.this.deleteAllMessagesQuery.release(statement);
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object getFewMessages(long dialogId, List<Integer> list, d_2<? super List<MessageRoom>> continuation) {
+    public Object getFewMessages(long dialogId, List<Integer> list, Continuation<? super List<MessageRoom>> continuation) {
         // Only rows with is_generated = 1 are returned, sorted by position rather than in list
         // order. A position listed twice still yields its row once.
         StringBuilder builder = new StringBuilder("SELECT * FROM message WHERE dialog_id = ? AND is_generated = 1 and position IN (");
@@ -214,34 +192,34 @@ public final class ChatDaoImpl implements ChatDao {
         }
         builder.append(") ORDER BY position ASC ");
         // The argument count must be size + 1: one for dialogId plus one per position.
-        final y_2 query = y_2.e(builder.toString(), size + 1);
-        query.P(1, dialogId);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.toString(), size + 1);
+        query.bindLong(1, dialogId);
         int argIndex = 2;
         for (Integer position : list) {
             // A null position is bound as NULL, which never matches inside IN.
             if (position == null) {
-                query.v(argIndex);
+                query.bindNull(argIndex);
             } else {
-                query.P(argIndex, position.intValue());
+                query.bindLong(argIndex, position.intValue());
             }
             argIndex++;
         }
         // The query is bound once, outside the callable, and released in its finally block, so
         // each call builds a fresh query.
-        return g_2.e(this.database, new CancellationSignal(), new Callable<List<MessageRoom>>() {
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new Callable<List<MessageRoom>>() {
             @Override
             public List<MessageRoom> call() {
-                Cursor cursor = b_2.p(ChatDaoImpl.this.database, query);
+                Cursor cursor = DBUtil.query(ChatDaoImpl.this.database, query, false, null);
                 try {
                     // Columns are looked up by name, so the column order of SELECT * does not
                     // matter here.
-                    int idIndex = a9.b_2.e(cursor, "id");
-                    int textIndex = a9.b_2.e(cursor, "text");
-                    int positionIndex = a9.b_2.e(cursor, "position");
-                    int isBotIndex = a9.b_2.e(cursor, "is_bot");
-                    int dialogIdIndex = a9.b_2.e(cursor, "dialog_id");
-                    int isGeneratedIndex = a9.b_2.e(cursor, "is_generated");
-                    int timestampIndex = a9.b_2.e(cursor, "timestamp");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int textIndex = CursorUtil.getColumnIndexOrThrow(cursor, "text");
+                    int positionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "position");
+                    int isBotIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_bot");
+                    int dialogIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dialog_id");
+                    int isGeneratedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_generated");
+                    int timestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
                     ArrayList<MessageRoom> messages = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         long id = cursor.getLong(idIndex);
@@ -259,7 +237,7 @@ public final class ChatDaoImpl implements ChatDao {
                     return messages;
                 } finally {
                     cursor.close();
-                    query.m();
+                    query.release();
                 }
             }
         }, continuation);
@@ -267,18 +245,18 @@ public final class ChatDaoImpl implements ChatDao {
 
     @Override
     public List<MessageRoom> getAllMessages() {
-        y_2 query = y_2.e("SELECT * FROM message", 0);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM message", 0);
         // Fails if called while a suspending transaction is open on this database.
         this.database.assertNotSuspendingTransaction();
-        Cursor cursor = b_2.p(this.database, query);
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
-            int idIndex = a9.b_2.e(cursor, "id");
-            int textIndex = a9.b_2.e(cursor, "text");
-            int positionIndex = a9.b_2.e(cursor, "position");
-            int isBotIndex = a9.b_2.e(cursor, "is_bot");
-            int dialogIdIndex = a9.b_2.e(cursor, "dialog_id");
-            int isGeneratedIndex = a9.b_2.e(cursor, "is_generated");
-            int timestampIndex = a9.b_2.e(cursor, "timestamp");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int textIndex = CursorUtil.getColumnIndexOrThrow(cursor, "text");
+            int positionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "position");
+            int isBotIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_bot");
+            int dialogIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dialog_id");
+            int isGeneratedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_generated");
+            int timestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
             ArrayList<MessageRoom> messages = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 messages.add(new MessageRoom(cursor.getLong(idIndex), cursor.isNull(textIndex) ? null : cursor.getString(textIndex), cursor.getInt(positionIndex), cursor.getInt(isBotIndex) != 0, cursor.getLong(dialogIdIndex), cursor.getInt(isGeneratedIndex) != 0, cursor.getLong(timestampIndex)));
@@ -286,19 +264,19 @@ public final class ChatDaoImpl implements ChatDao {
             return messages;
         } finally {
             cursor.close();
-            query.m();
+            query.release();
         }
     }
 
     @Override
-    public Object getAllDialogWithFirstMessage(d_2<? super List<DialogWithMessage>> continuation) {
+    public Object getAllDialogWithFirstMessage(Continuation<? super List<DialogWithMessage>> continuation) {
         // Inner join on position 0: a dialog with no message at position 0 is left out, and one
         // with several such messages appears once per message.
-        final y_2 query = y_2.e("SELECT dialog.id, dialog.date,message.text as message_text FROM dialog, message WHERE dialog.id = message.dialog_id AND message.position = 0", 0);
-        return g_2.e(this.database, new CancellationSignal(), new Callable<List<DialogWithMessage>>() {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT dialog.id, dialog.date,message.text as message_text FROM dialog, message WHERE dialog.id = message.dialog_id AND message.position = 0", 0);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new Callable<List<DialogWithMessage>>() {
             @Override
             public List<DialogWithMessage> call() {
-                Cursor cursor = b_2.p(ChatDaoImpl.this.database, query);
+                Cursor cursor = DBUtil.query(ChatDaoImpl.this.database, query, false, null);
                 try {
                     ArrayList<DialogWithMessage> dialogs = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -309,37 +287,37 @@ public final class ChatDaoImpl implements ChatDao {
                     return dialogs;
                 } finally {
                     cursor.close();
-                    query.m();
+                    query.release();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object createDialog(MessageRoom messageRoom, d_2<? super Long> continuation) {
+    public Object createDialog(MessageRoom messageRoom, Continuation<? super Long> continuation) {
         // Delegates to the default implementation on ChatDao, which uses this DAO's own methods.
-        return ChatDao.DefaultImpl.createDialogWithMessage(this, messageRoom, continuation);
+        return ChatDao.DefaultImpls.createDialog(this, messageRoom, continuation);
     }
 
     @Override
     public Flow<List<MessageRoom>> getMessages(long dialogId) {
-        final y_2 query = y_2.e("SELECT * FROM message WHERE dialog_id = ? ORDER BY position ASC", 1);
-        query.P(1, dialogId);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM message WHERE dialog_id = ? ORDER BY position ASC", 1);
+        query.bindLong(1, dialogId);
         // Only the message table is observed, so changes to dialog rows alone do not re-run the
         // query.
         String[] tables = {"message"};
         Callable<List<MessageRoom>> callable = new Callable<List<MessageRoom>>() {
             @Override
             public List<MessageRoom> call() {
-                Cursor cursor = b_2.p(ChatDaoImpl.this.database, query);
+                Cursor cursor = DBUtil.query(ChatDaoImpl.this.database, query, false, null);
                 try {
-                    int idIndex = a9.b_2.e(cursor, "id");
-                    int textIndex = a9.b_2.e(cursor, "text");
-                    int positionIndex = a9.b_2.e(cursor, "position");
-                    int isBotIndex = a9.b_2.e(cursor, "is_bot");
-                    int dialogIdIndex = a9.b_2.e(cursor, "dialog_id");
-                    int isGeneratedIndex = a9.b_2.e(cursor, "is_generated");
-                    int timestampIndex = a9.b_2.e(cursor, "timestamp");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int textIndex = CursorUtil.getColumnIndexOrThrow(cursor, "text");
+                    int positionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "position");
+                    int isBotIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_bot");
+                    int dialogIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dialog_id");
+                    int isGeneratedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_generated");
+                    int timestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
                     ArrayList<MessageRoom> messages = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         long id = cursor.getLong(idIndex);
@@ -361,23 +339,22 @@ public final class ChatDaoImpl implements ChatDao {
             // The query is reused on every emission, so it is released only with the callable
             @Override
             public void finalize() {
-                query.m();
+                query.release();
             }
         };
         // Flow that re-runs the query whenever the "message" table changes
-        c_2 flowBlock = new c_2(false, this.database, tables, callable, null);
-        return new kotlinx.coroutines.flow.h<>(flowBlock);
+        return CoroutinesRoom.createFlow(this.database, false, tables, callable);
     }
 
     @Override
-    public Object getMaxPosition(long dialogId, d_2<? super Integer> continuation) {
-        final y_2 query = y_2.e("SELECT MAX(position) FROM message WHERE dialog_id = ?", 1);
-        query.P(1, dialogId);
-        return g_2.e(this.database, new CancellationSignal(), new Callable<Integer>() {
+    public Object getMaxPosition(long dialogId, Continuation<? super Integer> continuation) {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT MAX(position) FROM message WHERE dialog_id = ?", 1);
+        query.bindLong(1, dialogId);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new Callable<Integer>() {
             @Override
             public Integer call() {
                 Integer maxPosition = null;
-                Cursor cursor = b_2.p(ChatDaoImpl.this.database, query);
+                Cursor cursor = DBUtil.query(ChatDaoImpl.this.database, query, false, null);
                 try {
                     // MAX over a dialog with no messages gives one row holding NULL, so null is
                     // returned both for that case and for an empty cursor.
@@ -387,31 +364,31 @@ public final class ChatDaoImpl implements ChatDao {
                     return maxPosition;
                 } finally {
                     cursor.close();
-                    query.m();
+                    query.release();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object getLastMessages(long dialogId, int limit, d_2<? super List<MessageRoom>> continuation) {
-        // Returns the `limit` lowest positions among generated messages, in ascending order. In
+    public Object getLastMessages(long dialogId, int limit, Continuation<? super List<MessageRoom>> continuation) {
+        // Returns the `limit` highest positions among generated messages, in ascending order. In
         // SQLite a negative LIMIT means no upper bound.
-        final y_2 query = y_2.e("SELECT * FROM message WHERE dialog_id = ? AND is_generated = 1 ORDER BY position ASC LIMIT ? ", 2);
-        query.P(1, dialogId);
-        query.P(2, limit);
-        return g_2.e(this.database, new CancellationSignal(), new Callable<List<MessageRoom>>() {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM (SELECT * FROM message WHERE dialog_id = ? AND is_generated = 1 ORDER BY position DESC LIMIT ?) ORDER BY position ASC ", 2);
+        query.bindLong(1, dialogId);
+        query.bindLong(2, limit);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new Callable<List<MessageRoom>>() {
             @Override
             public List<MessageRoom> call() {
-                Cursor cursor = b_2.p(ChatDaoImpl.this.database, query);
+                Cursor cursor = DBUtil.query(ChatDaoImpl.this.database, query, false, null);
                 try {
-                    int idIndex = a9.b_2.e(cursor, "id");
-                    int textIndex = a9.b_2.e(cursor, "text");
-                    int positionIndex = a9.b_2.e(cursor, "position");
-                    int isBotIndex = a9.b_2.e(cursor, "is_bot");
-                    int dialogIdIndex = a9.b_2.e(cursor, "dialog_id");
-                    int isGeneratedIndex = a9.b_2.e(cursor, "is_generated");
-                    int timestampIndex = a9.b_2.e(cursor, "timestamp");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int textIndex = CursorUtil.getColumnIndexOrThrow(cursor, "text");
+                    int positionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "position");
+                    int isBotIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_bot");
+                    int dialogIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dialog_id");
+                    int isGeneratedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_generated");
+                    int timestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
                     ArrayList<MessageRoom> messages = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         long id = cursor.getLong(idIndex);
@@ -425,30 +402,30 @@ public final class ChatDaoImpl implements ChatDao {
                     return messages;
                 } finally {
                     cursor.close();
-                    query.m();
+                    query.release();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object getMessagesFromHistory(long dialogId, d_2<? super List<MessageRoom>> continuation) {
+    public Object getMessagesFromHistory(long dialogId, Continuation<? super List<MessageRoom>> continuation) {
         // Unlike getFewMessages and getLastMessages, this also returns messages with is_generated
         // = 0, in one read and not as a Flow.
-        final y_2 query = y_2.e("SELECT * FROM message WHERE dialog_id =? ORDER BY position ASC", 1);
-        query.P(1, dialogId);
-        return g_2.e(this.database, new CancellationSignal(), new Callable<List<MessageRoom>>() {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM message WHERE dialog_id =? ORDER BY position ASC", 1);
+        query.bindLong(1, dialogId);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new Callable<List<MessageRoom>>() {
             @Override
             public List<MessageRoom> call() {
-                Cursor cursor = b_2.p(ChatDaoImpl.this.database, query);
+                Cursor cursor = DBUtil.query(ChatDaoImpl.this.database, query, false, null);
                 try {
-                    int idIndex = a9.b_2.e(cursor, "id");
-                    int textIndex = a9.b_2.e(cursor, "text");
-                    int positionIndex = a9.b_2.e(cursor, "position");
-                    int isBotIndex = a9.b_2.e(cursor, "is_bot");
-                    int dialogIdIndex = a9.b_2.e(cursor, "dialog_id");
-                    int isGeneratedIndex = a9.b_2.e(cursor, "is_generated");
-                    int timestampIndex = a9.b_2.e(cursor, "timestamp");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int textIndex = CursorUtil.getColumnIndexOrThrow(cursor, "text");
+                    int positionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "position");
+                    int isBotIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_bot");
+                    int dialogIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dialog_id");
+                    int isGeneratedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_generated");
+                    int timestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
                     ArrayList<MessageRoom> messages = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         long id = cursor.getLong(idIndex);
@@ -462,30 +439,30 @@ public final class ChatDaoImpl implements ChatDao {
                     return messages;
                 } finally {
                     cursor.close();
-                    query.m();
+                    query.release();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object getMessage(final int position, final long dialogId, d_2<? super MessageRoom> continuation) {
-        final y_2 query = y_2.e("SELECT * FROM message WHERE position = ? AND dialog_id = ?", 2);
-        query.P(1, position);
-        query.P(2, dialogId);
-        return g_2.e(this.database, new CancellationSignal(), new Callable<MessageRoom>() {
+    public Object getMessage(final int position, final long dialogId, Continuation<? super MessageRoom> continuation) {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM message WHERE position = ? AND dialog_id = ?", 2);
+        query.bindLong(1, position);
+        query.bindLong(2, dialogId);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new Callable<MessageRoom>() {
             @Override
             public MessageRoom call() {
                 MessageRoom messageRoom = null;
-                Cursor cursor = b_2.p(ChatDaoImpl.this.database, query);
+                Cursor cursor = DBUtil.query(ChatDaoImpl.this.database, query, false, null);
                 try {
-                    int idIndex = a9.b_2.e(cursor, "id");
-                    int textIndex = a9.b_2.e(cursor, "text");
-                    int positionIndex = a9.b_2.e(cursor, "position");
-                    int isBotIndex = a9.b_2.e(cursor, "is_bot");
-                    int dialogIdIndex = a9.b_2.e(cursor, "dialog_id");
-                    int isGeneratedIndex = a9.b_2.e(cursor, "is_generated");
-                    int timestampIndex = a9.b_2.e(cursor, "timestamp");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int textIndex = CursorUtil.getColumnIndexOrThrow(cursor, "text");
+                    int positionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "position");
+                    int isBotIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_bot");
+                    int dialogIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dialog_id");
+                    int isGeneratedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_generated");
+                    int timestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
                     // Only the first row is read, and null is returned if none matches. With no
                     // ORDER BY, the row chosen when several share a position is not defined.
                     if (cursor.moveToFirst()) {
@@ -494,7 +471,7 @@ public final class ChatDaoImpl implements ChatDao {
                     return messageRoom;
                 } finally {
                     cursor.close();
-                    query.m();
+                    query.release();
                 }
             }
         }, continuation);

@@ -1,0 +1,68 @@
+package chat.message
+
+import com.miterio.chatbot.chat.repository.db.model.MessageRoom
+import typing.CharIndex as TypingAnimation
+
+/**
+ * A message of the chat screen: the user's question or the bot's answer, mapped from and to a row
+ * of the message table. Positions count from 0 within their dialog.
+ */
+sealed class ChatMessage {
+
+    sealed class UserMessage : ChatMessage() {
+        class UserTextMessage(
+            @JvmField val position: Int,
+            @JvmField val dialogId: Long,
+            @JvmField val text: String
+        ) : UserMessage()
+    }
+
+    sealed class BotMessage : ChatMessage() {
+        /**
+         * The answer row starts empty and gets its text when the backend answers. indexRef is how
+         * far the text has been typed out; copies share it, so a rebind goes on where it was.
+         */
+        class BotTextMessage(
+            @JvmField val dialogId: Long,
+            @JvmField var text: String = "",
+            @JvmField var generated: Boolean = false,
+            @JvmField val indexRef: TypingAnimation = TypingAnimation(0),
+            @JvmField var shown: Boolean = false,
+            @JvmField val position: Int = 0,
+            @JvmField var isStopped: Boolean = false
+        ) : BotMessage() {
+            @JvmField var isNew: Boolean = false
+            @JvmField var time: Long = System.currentTimeMillis()
+            @JvmField var hideActions: Boolean = false
+            @JvmField var hideRegenerate: Boolean = false
+
+            /** The answer (or the error text) has arrived: "...." is shown until then. */
+            val isLoaded: Boolean get() = text.isNotEmpty()
+
+            /** Typed out to the end (reported by ShowMessage) or stopped by the user. */
+            val isTypingFinished: Boolean get() = shown || isStopped
+
+            val isGenerationCompleted: Boolean get() = isTypingFinished
+
+            fun copy(): BotTextMessage =
+                BotTextMessage(dialogId, text, generated, indexRef, shown, position, isStopped).also {
+                    it.isNew = isNew
+                    it.time = time
+                    it.hideActions = hideActions
+                    it.hideRegenerate = hideRegenerate
+                }
+        }
+    }
+}
+
+/**
+ * The row for a message; the id is 0 so that the database assigns one. User rows are stored as
+ * generated, since the context queries read only generated rows.
+ */
+fun ChatMessage.toRoom(): MessageRoom = when (this) {
+    is ChatMessage.UserMessage.UserTextMessage ->
+        MessageRoom(0L, text, position, false, dialogId, true, System.currentTimeMillis())
+
+    is ChatMessage.BotMessage.BotTextMessage ->
+        MessageRoom(0L, text, position, true, dialogId, generated, System.currentTimeMillis())
+}
