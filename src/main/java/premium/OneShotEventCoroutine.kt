@@ -6,6 +6,7 @@ import android.graphics.drawable.ColorDrawable
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import app.dialog.PurchaseSuccessDialogFragment
+import app.ui.showDialog
 import com.miterio.chatbot.R
 import com.miterio.chatbot.databinding.CustomAlertDialogProgressBinding
 import kotlinx.coroutines.flow.collect

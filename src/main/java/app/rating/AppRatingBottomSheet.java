@@ -89,7 +89,7 @@ public final class AppRatingBottomSheet extends HiltBaseFragment<FragmentAppRati
          * The caller's params array is copied before use. Reflective creation needs a public
          * no-arg constructor, and its failures surface as the declared exceptions.
          */
-        public static AppRatingBottomSheet newInstance(Pair[] params) throws IllegalAccessException, InstantiationException {
+        public static AppRatingBottomSheet newInstance(Pair[] params) throws IllegalAccessException, java.lang.InstantiationException {
             pendingCallback = ReviewAppDialogJob.ReviewAppNoOpAction.INSTANCE;
             int style = BaseBindingBottomSheet.STYLE_NORMAL;
             Pair[] paramsCopy = Arrays.copyOf(params, params.length);

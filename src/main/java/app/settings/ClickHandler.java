@@ -40,13 +40,13 @@ public final class ClickHandler implements View.OnClickListener {
                     Pair[] params = new Pair[0];
                     // The static dismissCallback is saved here and written back after
                     // construction, so whatever the constructor does to it is undone.
-                    Function0<Unit> dismissCallback = ViewBindingBaseDialogFragment.Companion.getDismissCallback();
+                    Function0<Unit> dismissCallback = ViewBindingBaseDialogFragment.dismissCallback;
                     Pair[] paramsCopy = Arrays.copyOf(params, 0);
                     // Needs a public no-argument constructor; its checked exceptions leave through
                     // rethrow unwrapped.
                     Object instance = PremiumFragment.class.newInstance();
                     Fragment created = (Fragment) instance;
-                    ViewBindingBaseDialogFragment.Companion.setDismissCallback(dismissCallback);
+                    ViewBindingBaseDialogFragment.dismissCallback = dismissCallback;
                     // The argument bundle is built from zero pairs, so the dialog starts with no
                     // arguments.
                     created.setArguments(BundleKt.bundleOf(Arrays.copyOf(paramsCopy, paramsCopy.length)));

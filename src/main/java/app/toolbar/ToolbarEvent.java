@@ -274,7 +274,7 @@ public abstract class ToolbarEvent {
 
         @Override
         public final String toString() {
-            return androidx.activity.result.d_2.f(new StringBuilder("ShowStarsButton(count="), count, ")");
+            return "ShowStarsButton(count=" + count + ")";
         }
     }
 

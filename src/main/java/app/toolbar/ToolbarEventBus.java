@@ -76,6 +76,10 @@ public final class ToolbarEventBus {
         }
     }
 
+    public static void send(ToolbarEvent toolbarEvent) {
+        post(toolbarEvent);
+    }
+
     public static void register(ToolbarListener<ToolbarEvent> listener) {
         addListener(listener);
     }

@@ -24,7 +24,7 @@ fun AlertDialogHelper.showDialog(
     positiveRes: Int? = null,
     negativeRes: Int? = null,
     colorRes: Int? = null,
-    confirmAction: (() -> Unit)? = null,
-    cancelAction: (() -> Unit)? = null,
+    confirmAction: Function0<*>? = null,
+    cancelAction: Function0<*>? = null,
     invokeAction: InvokeAction? = null
-) = AlertDialogHelper.showResourceDialog(this, titleRes, subtitleRes, positiveRes, negativeRes, colorRes, confirmAction, cancelAction, invokeAction, 0)
+) = AlertDialogHelper.showResourceDialog(this, titleRes, subtitleRes, positiveRes, negativeRes, colorRes, confirmAction as Function0<Unit>?, cancelAction as Function0<Unit>?, invokeAction, 0)

@@ -44,7 +44,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 HistoryItemModel item = (HistoryItemModel) payload;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$item");
-                kotlin.jvm.functions.Function1 function1 = fragment.getListener();
+                kotlin.jvm.functions.Function1 function1 = fragment.listener;
                 // A fragment with no click handler set ignores the tap.
                 if (function1 != null) {
                     function1.invoke(item);

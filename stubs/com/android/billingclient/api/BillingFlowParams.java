@@ -46,8 +46,14 @@ public final class BillingFlowParams {
 
         public static final class Builder {
             private ProductDetails productDetails;
+            private String offerToken;
 
             private Builder() {
+            }
+
+            public Builder setOfferToken(String offerToken) {
+                this.offerToken = offerToken;
+                return this;
             }
 
             public Builder setProductDetails(ProductDetails productDetails) {

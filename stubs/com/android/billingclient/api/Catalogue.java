@@ -25,7 +25,7 @@ final class Catalogue {
 
     private static ProductDetails subscription(String id, String name, ProductDetails.PricingPhase... phases) {
         ProductDetails.SubscriptionOfferDetails offer = new ProductDetails.SubscriptionOfferDetails(
-                new ProductDetails.PricingPhases(Arrays.asList(phases)));
+                id + ":base", new ProductDetails.PricingPhases(Arrays.asList(phases)));
         return new ProductDetails(id, BillingClient.ProductType.SUBS, name, null, Collections.singletonList(offer));
     }
 

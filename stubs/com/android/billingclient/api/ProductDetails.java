@@ -63,10 +63,17 @@ public final class ProductDetails {
     }
 
     public static final class SubscriptionOfferDetails {
+        private final String offerToken;
         private final PricingPhases pricingPhases;
 
-        SubscriptionOfferDetails(PricingPhases pricingPhases) {
+        SubscriptionOfferDetails(String offerToken, PricingPhases pricingPhases) {
+            this.offerToken = offerToken;
             this.pricingPhases = pricingPhases;
+        }
+
+        /** Names the offer in a purchase flow. */
+        public String getOfferToken() {
+            return offerToken;
         }
 
         public PricingPhases getPricingPhases() {

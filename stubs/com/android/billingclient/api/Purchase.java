@@ -37,5 +37,6 @@ public final class Purchase {
 
     public interface PurchaseState {
         int PURCHASED = 1;
+        int PENDING = 2;
     }
 }

@@ -54,10 +54,10 @@ public final class LanguageFragment extends HiltLanguageFragmentBase<FragmentLan
         ToolbarEventBus toolbarEventBus = ToolbarEventBus.INSTANCE;
         // While this screen is shown, the settings, stars and premium buttons are hidden. Restore
         // uses its default event.
-        toolbarEventBus.postEvent(new ToolbarEvent.SettingsButtonVisibility(false));
-        toolbarEventBus.postEvent(new ToolbarEvent.RestoreButtonVisibility());
-        toolbarEventBus.postEvent(new ToolbarEvent.StarsButtonVisibility(false));
-        toolbarEventBus.postEvent(new ToolbarEvent.PremiumButtonVisibility(false));
+        toolbarEventBus.send(new ToolbarEvent.SettingsButtonVisibility(false));
+        toolbarEventBus.send(new ToolbarEvent.RestoreButtonVisibility());
+        toolbarEventBus.send(new ToolbarEvent.StarsButtonVisibility(false));
+        toolbarEventBus.send(new ToolbarEvent.PremiumButtonVisibility(false));
     }
 
     @Override

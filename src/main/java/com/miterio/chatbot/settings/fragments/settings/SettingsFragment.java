@@ -53,10 +53,10 @@ public final class SettingsFragment extends HiltFragment<FragmentSettingsBinding
         // SettingsOpened goes out before the visibility events, matching the order the bus
         // delivers them.
         toolbarEventBus.post(ToolbarEvent.HideBackIcon.INSTANCE);
-        toolbarEventBus.post(new ToolbarEvent.SettingsButtonVisibility(false));
-        toolbarEventBus.post(new ToolbarEvent.RestoreButtonVisibility());
-        toolbarEventBus.post(new ToolbarEvent.StarsButtonVisibility(false));
-        toolbarEventBus.post(new ToolbarEvent.PremiumButtonVisibility(false));
+        toolbarEventBus.send(new ToolbarEvent.SettingsButtonVisibility(false));
+        toolbarEventBus.send(new ToolbarEvent.RestoreButtonVisibility());
+        toolbarEventBus.send(new ToolbarEvent.StarsButtonVisibility(false));
+        toolbarEventBus.send(new ToolbarEvent.PremiumButtonVisibility(false));
         LanguageListViewModel languageListViewModel = this.languageViewModel;
         // If languageViewModel was never injected, the screen stops here, reported under that
         // field name.

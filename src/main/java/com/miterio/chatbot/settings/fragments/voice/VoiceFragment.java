@@ -85,10 +85,10 @@ public final class VoiceFragment extends VoiceBaseFragment<FragmentVoiceBinding>
 
         ToolbarEventBus toolbarEventBus = ToolbarEventBus.INSTANCE;
         // On this screen the settings, stars and premium toolbar buttons are hidden.
-        toolbarEventBus.postEvent(new ToolbarEvent.SettingsButtonVisibility(false));
-        toolbarEventBus.postEvent(new ToolbarEvent.RestoreButtonVisibility());
-        toolbarEventBus.postEvent(new ToolbarEvent.StarsButtonVisibility(false));
-        toolbarEventBus.postEvent(new ToolbarEvent.PremiumButtonVisibility(false));
+        toolbarEventBus.send(new ToolbarEvent.SettingsButtonVisibility(false));
+        toolbarEventBus.send(new ToolbarEvent.RestoreButtonVisibility());
+        toolbarEventBus.send(new ToolbarEvent.StarsButtonVisibility(false));
+        toolbarEventBus.send(new ToolbarEvent.PremiumButtonVisibility(false));
 
         // Listeners were attached above, so restoring the stored switch and slider values can
         // notify them.
