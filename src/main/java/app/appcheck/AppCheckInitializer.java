@@ -5,7 +5,6 @@ import android.content.Context;
 import app.core.BillingEvents;
 import app.core.PreferencesManager;
 import com.google.firebase.FirebaseApp;
-import com.google.firebase.FirebaseOptions;
 import com.google.firebase.appcheck.FirebaseAppCheck;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -25,9 +24,6 @@ public final class AppCheckInitializer implements BillingEvents {
 
     public final RemoteConfigManager fbRemoteConfigManager;
 
-    /** A plain local Firebase application id (no Firebase project is reached). */
-    public static final String LOCAL_APPLICATION_ID = "1:0:android:0";
-
     public FirebaseAppCheck appCheck;
 
 
@@ -44,13 +40,12 @@ public final class AppCheckInitializer implements BillingEvents {
     }
 
     /**
-     * Does nothing when there is no FirebaseApp, which leaves appCheck null. The default app is
-     * set up here with local options when nothing has set it up before (no google-services
-     * values here); the remote config needs it too.
+     * Does nothing when AppRegistry.find returns null, which leaves appCheck null. appCheck also
+     * stays null if appCheck.initialize() throws, because it is assigned only afterwards.
      */
     @Override
     public final void initialize() {
-        FirebaseApp appRegistry = FirebaseApp.getApps(context).isEmpty() ? FirebaseApp.initializeApp(context, new FirebaseOptions.Builder().setApplicationId(LOCAL_APPLICATION_ID).build()) : FirebaseApp.getInstance();
+        FirebaseApp appRegistry = FirebaseApp.initializeApp(context);
         if (appRegistry == null) return;
         FirebaseAppCheck appCheck = FirebaseAppCheck.getInstance(appRegistry);
         this.appCheck = appCheck;

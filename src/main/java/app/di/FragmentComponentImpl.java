@@ -2,6 +2,7 @@ package app.di;
 
 import androidx.fragment.app.Fragment;
 
+import app.chat.ChatFragmentInjector;
 import app.closeapp.CloseAppBottomSheet;
 import app.closeapp.HiltEntryPoint;
 import app.history.HistoryInjector;
@@ -15,10 +16,13 @@ import app.settings.FragmentInjector;
 import chatbot.debug.DebugFragment;
 import chatbot.debug.DebugInjector;
 
+import com.miterio.chatbot.chat.fragments.ChatFragment;
+import com.miterio.chatbot.chat.fragments.LimitDialogFragment;
 import com.miterio.chatbot.fragments.history.HistoryFragment;
 import com.miterio.chatbot.prompts.fragments.PromptsFragment;
 import com.miterio.chatbot.settings.fragments.language.LanguageFragment;
 import com.miterio.chatbot.settings.fragments.settings.SettingsFragment;
+import com.miterio.chatbot.settings.fragments.subscriptions.SubscriptionsFragment;
 import com.miterio.chatbot.settings.fragments.testvoice.TestVoiceFragment;
 import com.miterio.chatbot.settings.fragments.voice.VoiceFragment;
 
@@ -26,9 +30,14 @@ import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.internal.GeneratedComponent;
 
+import premium.PremiumFragment;
+import premium.PremiumFragmentInjector;
+
 import prompts.PromptsInjector;
 
 import settings.language.LanguageFragmentInjector;
+
+import subscriptions.BindingFragmentInjector;
 
 import tts.TestVoiceFragmentInjector;
 
@@ -39,7 +48,8 @@ import voicesettings.VoiceFragmentInjector;
  */
 public final class FragmentComponentImpl implements FragmentComponent, GeneratedComponent,
         OnboardingComponent, HiltEntryPoint, FragmentInjector, LanguageFragmentInjector, VoiceFragmentInjector,
-        TestVoiceFragmentInjector, HistoryInjector, PromptsInjector, RatingSheetInjector, DebugInjector {
+        TestVoiceFragmentInjector, HistoryInjector, PromptsInjector, RatingSheetInjector, DebugInjector,
+        ChatFragmentInjector, app.chat.FragmentInjector, PremiumFragmentInjector, BindingFragmentInjector {
     public final ActivityComponentImpl activityComponent;
     public final AppComponent component;
     public final Fragment fragment;
@@ -58,6 +68,32 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
 
     @Override
     public void inject(CloseAppBottomSheet closeAppBottomSheet) {
+    }
+
+    @Override
+    public void inject(ChatFragment chatFragment) {
+        chatFragment.setViewModel(component.viewModelComponentBuilder().messagesViewModel(activityComponent.activity));
+        chatFragment.setDialogHelper(activityComponent.alertDialogHelper());
+        chatFragment.setDailyLimitsManager(component.appInfoManager.get());
+        chatFragment.setPreferencesManager(component.preferencesManager.get());
+        chatFragment.setReviewAppManager(new ReviewAppManager(activityComponent.activity, component.preferencesManager.get(), component.dispatcherProvider.get()));
+    }
+
+    @Override
+    public void inject(LimitDialogFragment limitDialogFragment) {
+        limitDialogFragment.setViewModel(component.viewModelComponentBuilder().placeholderViewModel());
+    }
+
+    @Override
+    public void inject(PremiumFragment premiumFragment) {
+        premiumFragment.preferencesManager = component.preferencesManager.get();
+        premiumFragment.dialogHelper = activityComponent.alertDialogHelper();
+        premiumFragment.viewModel = component.viewModelComponentBuilder().premiumViewModel();
+    }
+
+    @Override
+    public void inject(SubscriptionsFragment subscriptionsFragment) {
+        subscriptionsFragment.setViewModel(component.viewModelComponentBuilder().premiumViewModel());
     }
 
     @Override

@@ -2,6 +2,9 @@ package app.di;
 
 import android.content.Context;
 
+import app.billing.ProductDetailsMapper;
+import app.chat2.MessagesViewModel;
+import app.chat2.PlaceholderViewModel;
 import app.history3.HistoryViewModel;
 import app.language.LanguageListViewModel;
 import app.onboarding.OnboardingViewModel;
@@ -10,6 +13,8 @@ import app.settings.SettingsViewModel;
 import app.voice.settings.VoiceViewModel;
 
 import debugviewmodel.DebugViewModel;
+
+import premium.PremiumViewModel;
 
 import prompts.viewmodels.PromptsViewModel;
 
@@ -21,6 +26,19 @@ public final class ViewModelComponentBuilder {
 
     public ViewModelComponentBuilder(AppComponent component) {
         this.component = component;
+    }
+
+    public MessagesViewModel messagesViewModel(Context context) {
+        return new MessagesViewModel(component.chatLocalRepository.get(), context, component.dispatcherProvider.get(), component.appInfoManager.get());
+    }
+
+    public PlaceholderViewModel placeholderViewModel() {
+        return new PlaceholderViewModel();
+    }
+
+    public PremiumViewModel premiumViewModel() {
+        ProductDetailsMapper productDetailsMapper = new ProductDetailsMapper(component.languageManager.get(), component.gsonManager.get());
+        return new PremiumViewModel(component.billingRepository.get(), component.billingUpdateListenersManager.get(), productDetailsMapper, component.languageManager.get());
     }
 
     public OnboardingViewModel onboardingViewModel() {
