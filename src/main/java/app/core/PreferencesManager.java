@@ -13,6 +13,11 @@ public final class PreferencesManager {
     public final SharedPreferences defaultSettings;
     public final SharedPreferences settings;
 
+    // Other names the screens read the same preferences by.
+    public final SharedPreferences preferences;
+    public final SharedPreferences prefs;
+    public final SharedPreferences sharedPreferences;
+
     /**
      * Both fields are filled by the same getDefault call on the same context.
      */
@@ -23,6 +28,9 @@ public final class PreferencesManager {
         SharedPreferences defaultPreferences = PreferenceManager.getDefaultSharedPreferences(context);
         Intrinsics.checkNotNullExpressionValue(defaultPreferences, "getDefaultSharedPreferences(context)");
         this.defaultSettings = defaultPreferences;
+        this.preferences = sharedPreferences;
+        this.prefs = sharedPreferences;
+        this.sharedPreferences = sharedPreferences;
     }
 
     public final String getLocale() {
@@ -33,5 +41,10 @@ public final class PreferencesManager {
     public final int getTrialLimit() {
         // An unset key counts as 3 remaining trial uses.
         return this.settings.getInt("PREFERENCES_KEY_TRIAL_LIMIT_CHAT", 3);
+    }
+
+    /** The chosen language tag, as getLocale. */
+    public final String get() {
+        return getLocale();
     }
 }

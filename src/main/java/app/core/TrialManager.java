@@ -44,4 +44,33 @@ public final class TrialManager {
     public final boolean isTrialExhausted() {
         return !isPremium() && this.preferences.getTrialLimit() <= 0;
     }
+
+    // The names the screens call these by.
+
+    /** The same object: the stored count lives in it. */
+    public final TrialManager limitStorage = this;
+
+    public final int getRemaining() {
+        return getTrialLimit();
+    }
+
+    public final int getRemainingCount() {
+        return getTrialLimit();
+    }
+
+    public final int starsCount() {
+        return getTrialLimit();
+    }
+
+    public final boolean isLimitReached() {
+        return isTrialExhausted();
+    }
+
+    public final boolean hasSubscription() {
+        return isPremium();
+    }
+
+    public final void registerMessage() {
+        decrementTrialLimit();
+    }
 }

@@ -366,22 +366,22 @@ public abstract class ToolbarEvent {
     }
     // The toolbar's own events: its buttons post the clicks, and ToolbarController applies the
     // show and hide commands.
-    public static final class ActionClick extends ToolbarEvent {
+    public static final class ActionClick extends DeleteButton {
 
         public static final ActionClick INSTANCE = new ActionClick();
     }
 
-    public static final class RestoreClick extends ToolbarEvent {
+    public static final class RestoreClick extends ActionClicked {
 
         public static final RestoreClick INSTANCE = new RestoreClick();
     }
 
-    public static final class SettingsClick extends ToolbarEvent {
+    public static final class SettingsClick extends SettingsButtonClick {
 
         public static final SettingsClick INSTANCE = new SettingsClick();
     }
 
-    public static final class SoundOnClick extends ToolbarEvent {
+    public static final class SoundOnClick extends HideSoundButton {
 
         public static final SoundOnClick INSTANCE = new SoundOnClick();
     }
@@ -391,7 +391,7 @@ public abstract class ToolbarEvent {
         public static final SoundOffClick INSTANCE = new SoundOffClick();
     }
 
-    public static final class StarsClick extends ToolbarEvent {
+    public static final class StarsClick extends StarsButtonClick {
 
         public static final StarsClick INSTANCE = new StarsClick();
     }
@@ -430,4 +430,47 @@ public abstract class ToolbarEvent {
 
         public static final HideBottomNav INSTANCE = new HideBottomNav();
     }
+
+    // Other names the screens use for the events above. A screen that listens for one of these
+    // types gets the click posted under its toolbar name, and a screen that posts one of these
+    // names posts the toolbar's own command.
+    public static class OpenSettings extends ToolbarEvent {
+    }
+
+    public static class SettingsButtonClick extends OpenSettings {
+    }
+
+    public static class OpenPremium extends ToolbarEvent {
+    }
+
+    public static class StarsButtonClick extends OpenPremium {
+    }
+
+    public static class DeleteButton extends ToolbarEvent {
+    }
+
+    public static class ActionClicked extends ToolbarEvent {
+    }
+
+    public static class HideSoundButton extends ToolbarEvent {
+    }
+
+    public static final class ScreenCreated {
+        public static final ToolbarEvent INSTANCE = ShowSettingsButton.INSTANCE;
+    }
+
+    public static final class ToolbarRefresh {
+        public static final ToolbarEvent INSTANCE = HideBackIcon.INSTANCE;
+    }
+
+    public static final class SettingsOpened {
+        public static final ToolbarEvent INSTANCE = HideBackIcon.INSTANCE;
+    }
+
+    public static final ToolbarEvent EnterHome = HideBackIcon.INSTANCE;
+    public static final ToolbarEvent HomeReady = ShowBottomBar.INSTANCE;
+    public static final ToolbarEvent EnterChat = ShowBackIcon.INSTANCE;
+    public static final ToolbarEvent ChatReady = HideBottomBar.INSTANCE;
+    public static final ToolbarEvent RestoreChat = ShowDeleteButton.INSTANCE;
+    public static final ToolbarEvent ShowSoundButtonOff = ShowSettingsButton.INSTANCE;
 }

@@ -63,13 +63,13 @@ public final class HistoryFragment extends HistoryBindingFragment<FragmentHistor
             public final void onEvent(ToolbarEvent event) {
                 try {
                     Intrinsics.checkNotNullParameter(event, "event");
-                    if (event instanceof ToolbarEvent.SettingsClick) {
+                    if (event instanceof ToolbarEvent.OpenSettings) {
                         androidx.navigation.fragment.NavHostFragment.findNavController(HistoryFragment.this).navigate(new NavDeepLinkRequest(
                                 Uri.parse("app://smm-chatbot-android/fragmentSettings"),
                                 null,
                                 null)
                         );
-                    } else if (event instanceof ToolbarEvent.StarsClick) {
+                    } else if (event instanceof ToolbarEvent.OpenPremium) {
                         int marker = HistoryFragment.INIT_MARKER;
                         // An empty argument array, so the dialog gets an empty arguments bundle.
                         Pair[] params = Arrays.copyOf(new Pair[0], 0);
@@ -114,7 +114,7 @@ public final class HistoryFragment extends HistoryBindingFragment<FragmentHistor
         Intrinsics.checkNotNullParameter(view, "view");
         // Must stay paired with the unregister call in D.
         ToolbarEventBus.INSTANCE.register(toolbarListener);
-        ToolbarEventBus.INSTANCE.post(ToolbarEvent.ShowSettingsButton.INSTANCE);
+        ToolbarEventBus.INSTANCE.post(ToolbarEvent.ScreenCreated.INSTANCE);
 
         HistoryCollectJob collectJob = new HistoryCollectJob(this);
         RepeatLifecycleScopeCoroutineKt.repeatOnLifecycleScope(this, Lifecycle.State.RESUMED, (scope, continuation) -> collectJob.invoke(continuation));
@@ -132,7 +132,7 @@ public final class HistoryFragment extends HistoryBindingFragment<FragmentHistor
         RecyclerView.Adapter adapter = (HistoryAdapter) adapterHolder.getValue();
         binding.recyclerView.setAdapter(adapter);
 
-        ToolbarEventBus.INSTANCE.post(ToolbarEvent.HideBackIcon.INSTANCE);
+        ToolbarEventBus.INSTANCE.post(ToolbarEvent.ToolbarRefresh.INSTANCE);
 
         // dailyLimitsManager must be set before the view is created. Every read re-checks it and
         // throws an uninitialized-property exception naming it when null.

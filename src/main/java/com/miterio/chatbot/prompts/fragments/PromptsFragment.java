@@ -58,7 +58,7 @@ public final class PromptsFragment
         @Override
         public final void onEvent(ToolbarEvent event) {
             Intrinsics.checkNotNullParameter(event, "event");
-            boolean isSettings = event instanceof ToolbarEvent.SettingsClick;
+            boolean isSettings = event instanceof ToolbarEvent.OpenSettings;
             PromptsFragment fragment = PromptsFragment.this;
 
             if (isSettings) {
@@ -66,7 +66,7 @@ public final class PromptsFragment
                         .navigate(new NavDeepLinkRequest(Uri.parse("app://smm-chatbot-android/fragmentSettings"), null, null));
                 return;
             }
-            if (event instanceof ToolbarEvent.StarsClick) {
+            if (event instanceof ToolbarEvent.OpenPremium) {
                 // Passes on the current shared dismissCallback rather than clearing it first.
                 PremiumFragment premiumDialog = PremiumFragment.Factory.create(new Pair[0], ViewBindingBaseDialogFragment.dismissCallback);
                 premiumDialog.show(fragment.requireActivity().getSupportFragmentManager(), PremiumFragment.class.getSimpleName());
@@ -114,7 +114,7 @@ public final class PromptsFragment
     public final void onViewCreated(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         ToolbarEventBus.INSTANCE.register(toolbarListener);
-        ToolbarEventBus.INSTANCE.post(ToolbarEvent.ShowSettingsButton.INSTANCE);
+        ToolbarEventBus.INSTANCE.post(ToolbarEvent.ScreenCreated.INSTANCE);
         RepeatLifecycleScopeCoroutineKt.repeatOnLifecycleScope(this, androidx.lifecycle.Lifecycle.State.STARTED, (scope, continuation) -> new PromptsOnViewCreatedJob(this).invoke(continuation));
 
         RepeatLifecycleScopeCoroutineKt.repeatOnLifecycleScope(
@@ -171,7 +171,7 @@ public final class PromptsFragment
 
     // Posts the toolbar state that depends on the daily limits
     public final void refreshLimitState() {
-        ToolbarEventBus.INSTANCE.post(ToolbarEvent.HideBackIcon.INSTANCE);
+        ToolbarEventBus.INSTANCE.post(ToolbarEvent.ToolbarRefresh.INSTANCE);
 
         if (!getDailyLimitsManager().isPremium()) {
             int i = getDailyLimitsManager().getTrialLimit();

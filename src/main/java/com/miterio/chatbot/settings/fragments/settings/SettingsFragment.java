@@ -52,7 +52,7 @@ public final class SettingsFragment extends HiltFragment<FragmentSettingsBinding
         ToolbarEventBus toolbarEventBus = ToolbarEventBus.INSTANCE;
         // SettingsOpened goes out before the visibility events, matching the order the bus
         // delivers them.
-        toolbarEventBus.post(ToolbarEvent.HideBackIcon.INSTANCE);
+        toolbarEventBus.send(ToolbarEvent.SettingsOpened.INSTANCE);
         toolbarEventBus.send(new ToolbarEvent.SettingsButtonVisibility(false));
         toolbarEventBus.send(new ToolbarEvent.RestoreButtonVisibility());
         toolbarEventBus.send(new ToolbarEvent.StarsButtonVisibility(false));
