@@ -73,6 +73,8 @@ public class Start {
     public void run() throws Exception {
         standin.StandInServers.start();
         app = RuntimeEnvironment.getApplication();
+        // A device has an ANDROID_ID; Robolectric's settings start without one.
+        android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "start-device");
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Class<? extends Activity> main = Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class);
         ActivityController<? extends Activity> activity = Robolectric.buildActivity(main, launcher).setup();

@@ -1,0 +1,96 @@
+package com.miterio.chatbot
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import app.di.AppComponent
+import com.miterio.chatbot.presentation.activity.MainActivity
+import dagger.hilt.internal.GeneratedComponentManager
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.util.ReflectionHelpers
+import java.time.Duration
+
+/**
+ * Test host: starts the app as the start command does (stand-in servers, ChatBotApp, MainActivity
+ * through the launcher intent) and lets time pass. Test classes use @LazyApplication(ON) so the
+ * servers are up before ChatBotApp.onCreate.
+ */
+object AppHost {
+    lateinit var app: Application
+
+    fun startApp(vararg preferences: Pair<String, Any>): Application {
+        standin.StandInServers.start()
+        app = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "test-device")
+        val editor = android.preference.PreferenceManager.getDefaultSharedPreferences(app).edit()
+        for ((key, value) in preferences) {
+            when (value) {
+                is Boolean -> editor.putBoolean(key, value)
+                is Int -> editor.putInt(key, value)
+                is Long -> editor.putLong(key, value)
+                else -> editor.putString(key, value.toString())
+            }
+        }
+        editor.commit()
+        return app
+    }
+
+    val component: AppComponent
+        get() = (app as GeneratedComponentManager<*>).generatedComponent() as AppComponent
+
+    fun launch(vararg preferences: Pair<String, Any>): ActivityController<MainActivity> {
+        startApp(*preferences)
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val controller = Robolectric.buildActivity(MainActivity::class.java, launcher).setup()
+        settle()
+        return controller
+    }
+
+    /** Lets [ms] of looper and real time pass, so background work (network, Room) can finish. */
+    fun settle(ms: Long = 200) {
+        var left = ms
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            Thread.sleep(10)
+            left -= 10
+        } while (left > 0)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Waits up to [ms] until [condition] holds. */
+    fun waitFor(ms: Long = 5000, condition: () -> Boolean): Boolean {
+        var left = ms
+        while (left > 0) {
+            if (condition()) return true
+            settle(50)
+            left -= 50
+        }
+        return condition()
+    }
+
+    /** The root views of the windows on screen, top-most last. */
+    fun windows(): List<View> {
+        val global = WindowManagerGlobal.getInstance()
+        val views: List<View> = ReflectionHelpers.getField(global, "mViews")
+        return views.filter { it.isShown }
+    }
+
+    /** Every visible text in the window [root], depth first. */
+    fun texts(root: View = windows().last()): List<String> {
+        val out = ArrayList<String>()
+        fun walk(v: View) {
+            if (!v.isShown) return
+            if (v is android.widget.TextView && v.text.isNotEmpty()) out.add(v.text.toString())
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        return out
+    }
+}
