@@ -68,6 +68,7 @@ public class Start {
     }
 
     private Application app;
+    private ActivityController<? extends Activity> activity;
 
     @Test
     public void run() throws Exception {
@@ -77,7 +78,7 @@ public class Start {
         android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "start-device");
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Class<? extends Activity> main = Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class);
-        ActivityController<? extends Activity> activity = Robolectric.buildActivity(main, launcher).setup();
+        activity = Robolectric.buildActivity(main, launcher).setup();
         settle();
         screen();
         shot("");
@@ -99,9 +100,13 @@ public class Start {
             }
             Intent started = shadowOf(app).getNextStartedActivity();
             if (started != null) System.out.println("started: " + started);
-            if (activity.get().isFinishing()) {
+            if (activity != null && activity.get().isFinishing()) {
+                // Like a closed app: the process stays, and `launch` starts the app again.
                 System.out.println("the activity has finished");
-                break;
+                activity.pause().stop().destroy();
+                activity = null;
+                settle();
+                continue;
             }
             screen();
         }
@@ -113,6 +118,12 @@ public class Start {
         String[] two = arg.split(" ", 2);
         switch (name) {
             case "screen":
+                return true;
+            case "launch":
+                // As tapping the app's icon: the launcher activity again, in the same process.
+                if (activity != null) throw new CommandError("the app is already open");
+                Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+                activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
                 return true;
             case "tap":
                 tap(arg);
