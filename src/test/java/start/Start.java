@@ -272,7 +272,8 @@ public class Start {
 
     /** A fling over the view: DOWN, five MOVEs 10 ms apart, UP, from one side to the other at half height. */
     private static void swipe(View v, boolean right) {
-        float from = v.getWidth() * (right ? 0.1f : 0.9f), to = v.getWidth() * (right ? 0.9f : 0.1f), y = v.getHeight() / 2f;
+        // From the middle of the view, 40 % of its width to one side, as a thumb flicks.
+        float from = v.getWidth() * 0.5f, to = v.getWidth() * (right ? 0.9f : 0.1f), y = v.getHeight() / 2f;
         long down = SystemClock.uptimeMillis();
         touch(v, down, MotionEvent.ACTION_DOWN, from, y);
         for (int i = 1; i <= 5; i++) {
