@@ -79,7 +79,8 @@ object AppHost {
     fun windows(): List<View> {
         val global = WindowManagerGlobal.getInstance()
         val views: List<View> = ReflectionHelpers.getField(global, "mViews")
-        return views.filter { it.isShown }
+        // The activity's window first, dialogs over it in the order they were added.
+        return views.filter { it.isShown }.sortedBy { (it.layoutParams as android.view.WindowManager.LayoutParams).type }
     }
 
     /** Every visible text in the window [root], depth first. */
@@ -93,4 +94,26 @@ object AppHost {
         walk(root)
         return out
     }
+
+    /** The shown view with [id] in any window on screen, the top-most window first. */
+    fun view(id: Int): View? = windows().reversed().firstNotNullOfOrNull { root ->
+        root.findViewById<View>(id)?.takeIf { it.isShown }
+    }
+
+    fun click(id: Int) {
+        val target = view(id) ?: throw AssertionError("no shown view " + app.resources.getResourceEntryName(id))
+        target.performClick()
+        settle()
+    }
+
+    /** The system back key, sent to the top-most window. */
+    fun back() {
+        val root = windows().last()
+        root.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK))
+        root.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK))
+        settle()
+    }
+
+    val settings: android.content.SharedPreferences
+        get() = android.preference.PreferenceManager.getDefaultSharedPreferences(app)
 }
