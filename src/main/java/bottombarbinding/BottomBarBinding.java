@@ -15,10 +15,13 @@ import com.miterio.chatbot.R;
 public final class BottomBarBinding implements ViewBinding {
     public final BottomNavigationView root;
     public final BottomNavigationView bnbBottomNav;
+    /** The same view, under the name MainActivity reads. */
+    public final BottomNavigationView bottomNavigation;
 
     public BottomBarBinding(BottomNavigationView root, BottomNavigationView bnbBottomNav) {
         this.root = root;
         this.bnbBottomNav = bnbBottomNav;
+        this.bottomNavigation = bnbBottomNav;
     }
 
     public static BottomBarBinding inflate(LayoutInflater inflater) {

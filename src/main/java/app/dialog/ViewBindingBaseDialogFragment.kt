@@ -80,5 +80,12 @@ abstract class ViewBindingBaseDialogFragment<VB : ViewBinding> : DialogFragment(
          */
         @JvmField
         var dismissCallback: (() -> Unit)? = null
+
+        /** The same shared callback, under the name MainActivity sets. */
+        var onDismiss: (() -> Unit)?
+            get() = dismissCallback
+            set(value) {
+                dismissCallback = value
+            }
     }
 }

@@ -5,6 +5,9 @@ import com.miterio.chatbot.presentation.activity.MainActivity
 import kotlinx.coroutines.flow.FlowCollector
 
 object SetupCollectorsCoroutine {
+    /** The collectors of [activity], to run while its window is started. */
+    operator fun invoke(activity: MainActivity): suspend () -> Unit = { setupCollectors(activity) }
+
     suspend fun setupCollectors(activity: MainActivity) {
         // collect suspends the caller for as long as the billing connection flow keeps emitting.
         activity.billingRepository.connectionStateFlow.collect(BillingFlowCollector(activity))

@@ -24,7 +24,6 @@ import app.toolbar.ToolbarEventBus
 import javax.inject.Inject
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 import kotlinx.coroutines.launch
-import androidx.lifecycle.repeatOnLifecycle
 import main.BaseBindingActivity
 import chatbot.main.NavigationListener
 import chatbot.main.SetupCollectorsCoroutine
@@ -94,7 +93,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
             val onboardingDialog = OnboardingFragment::class.java.newInstance()
             // onDismiss is set on the class rather than the instance, so clearing it affects every
             // dialog of that base type.
-            ViewBindingBaseDialogFragment.dismissCallback = null
+            ViewBindingBaseDialogFragment.onDismiss = null
             onboardingDialog.arguments = bundleOf()
             onboardingDialog.show(supportFragmentManager, OnboardingFragment::class.java.getSimpleName())
         }
@@ -130,7 +129,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
         setupActionBarWithNavController(navController, appBarConfiguration)
 
         // Настраиваем нижнюю навигацию
-        val bottomNavigationView = bottomNavigationBinding.bnbBottomNav as BottomNavigationView
+        val bottomNavigationView = bottomNavigationBinding.bottomNavigation as BottomNavigationView
 
         // A null tint keeps each icon's own colours.
         bottomNavigationView.itemIconTintList = null
@@ -163,9 +162,9 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
         // Registered on the application, so these callbacks fire for every activity.
         KeyboardVisibilityEvent.setEventListener(this, softInputListener)
 
-        val coroutine = SetupCollectorsCoroutine
+        val coroutine = SetupCollectorsCoroutine(this)
 
-        lifecycleScope.launch { repeatOnLifecycle(Lifecycle.State.STARTED) { coroutine.setupCollectors(this@MainActivity) } }
+        lifecycleScope.launch { subscribeOnFlowsAfterStarted(Lifecycle.State.STARTED, coroutine) }
     }
 
     override fun onDestroy() {
