@@ -14,6 +14,17 @@ public final class PremiumItem {
     public final String fakePrice;
     public boolean isYearlySub;
     public final String name;
+    // The paywall's names for the same texts: title = freePeriod, priceText = billingPeriod, price =
+    // formattedPrice, originalPrice = fakePrice.
+    public final String title;
+    public final String priceText;
+    public final String price;
+    public final String originalPrice;
+    /**
+     * Marks the offer the paywall shows with a saving (the monthly plan); set by PremiumViewModel.
+     * Not part of equals or hashCode.
+     */
+    public boolean isDiscounted;
 
     /**
      * defaultsMask is read for the 0x20 bit only, and all other bits are ignored. The constructor
@@ -32,6 +43,10 @@ public final class PremiumItem {
         this.isSelected = false;
         this.fakePrice = fakePrice;
         this.isYearlySub = yearlySub;
+        this.title = freePeriod;
+        this.priceText = billingPeriod;
+        this.price = formattedPrice;
+        this.originalPrice = fakePrice;
     }
 
     /**

@@ -10,7 +10,7 @@ import app.ui.showDialog
 import com.miterio.chatbot.R
 import com.miterio.chatbot.databinding.CustomAlertDialogProgressBinding
 import kotlinx.coroutines.flow.collect
-import lifecycleextensions.PreferenceHelper
+import lifecycleextensions.set
 
 suspend fun PremiumFragment.setupOneShotEvent() {
     viewModel.uiState.collect { state ->
@@ -64,6 +64,6 @@ suspend fun PremiumFragment.setupOneShotEvent() {
             return@collect
         }
         // Reached only after success, empty, or error states.
-        PreferenceHelper.setBoolean(preferencesManager.settings, "PREFERENCES_KEY_WAS_USER_RATED_APP", false)
+        preferencesManager.preferences["PREFERENCES_KEY_WAS_USER_RATED_APP"] = false
     }
 }

@@ -12,8 +12,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.core.os.BundleKt;
 
-import androidx.lifecycle.Lifecycle;
-
 import app.dialog.ViewBindingBaseDialogFragment;
 
 import com.miterio.chatbot.R;
@@ -39,7 +37,7 @@ import x5.IndexedClickListener;
 
 import xa.FragmentPremiumBinding;
 
-import lifecycleextensions.RepeatLifecycleScopeCoroutineKt;
+import lifecycleextensions.CoroutineLauncher;
 import lifecycleextensions.ViewUtils;
 
 import app.core.PreferencesManager;
@@ -93,8 +91,8 @@ public final class PremiumFragment extends BaseBindingFragment<FragmentPremiumBi
 
     @Override
     public final void onViewCreated(View view) {
-        RepeatLifecycleScopeCoroutineKt.repeatOnLifecycleScope(this, Lifecycle.State.STARTED, (scope, continuation) -> ProductDetailsCoroutineKt.getProductDetails(this, continuation));
-        RepeatLifecycleScopeCoroutineKt.repeatOnLifecycleScope(this, Lifecycle.State.STARTED, (scope, continuation) -> OneShotEventCoroutineKt.setupOneShotEvent(this, continuation));
+        CoroutineLauncher.launch(this, new ProductDetailsCoroutine(this, null));
+        CoroutineLauncher.launch(this, new OneShotEventCoroutine(this, null));
 
         FragmentPremiumBinding binding = getBinding();
 
@@ -119,7 +117,7 @@ public final class PremiumFragment extends BaseBindingFragment<FragmentPremiumBi
      */
     public final FragmentPremiumBinding updatePricing() {
         FragmentPremiumBinding binding = getBinding();
-        List items = (List) getViewModel().getProducts().getValue();
+        List items = (List) getViewModel().premiumItems.getValue();
         boolean selected = yearlyPlanSelected;
         Iterator it = ((Iterable) items).iterator();
 
@@ -129,14 +127,14 @@ public final class PremiumFragment extends BaseBindingFragment<FragmentPremiumBi
             PremiumItem premiumItem = null;
             while (it.hasNext()) {
                 PremiumItem pi = (PremiumItem) it.next();
-                if (pi != null && pi.isYearlySub) {
+                if (pi != null && !pi.isDiscounted) {
                     premiumItem = pi;
                     break;
                 }
             }
             if (premiumItem != null) {
-                tvTitle.setText(premiumItem.freePeriod);
-                tvSubtitle.setText(premiumItem.billingPeriod);
+                tvTitle.setText(premiumItem.title);
+                tvSubtitle.setText(premiumItem.priceText);
             }
             return binding;
         }
@@ -144,25 +142,25 @@ public final class PremiumFragment extends BaseBindingFragment<FragmentPremiumBi
         PremiumItem item = null;
         while (it.hasNext()) {
             PremiumItem pi = (PremiumItem) it.next();
-            if (pi != null && !pi.isYearlySub) {
+            if (pi != null && pi.isDiscounted) {
                 item = pi;
                 break;
             }
         }
         if (item != null) {
-            String originalPrice = item.fakePrice;
+            String originalPrice = item.originalPrice;
             // The title is visible only for a discount, that is, a non-empty original price.
             boolean hasOriginalPrice = originalPrice != null && originalPrice.length() != 0;
             ViewUtils.showIf(tvTitle, hasOriginalPrice);
 
             // Without an original price only the plain price is shown under the plan.
-            CharSequence subtitle = item.billingPeriod;
+            CharSequence subtitle = item.priceText;
             if (hasOriginalPrice) {
                 // Discount: headline the saving and strike through the original price.
                 String discount = getString(R.string.Save50Percents);
                 tvTitle.setText(discount);
 
-                String priceString = item.billingPeriod;
+                String priceString = item.priceText;
                 String period = "";
                 if (priceString != null) {
                     int pricePeriod = 0;
@@ -174,7 +172,7 @@ public final class PremiumFragment extends BaseBindingFragment<FragmentPremiumBi
                     period = pricePeriod < priceString.length()
                             ? priceString.substring(pricePeriod) : "";
                 }
-                String priceLabel = new StringBuilder(originalPrice).append(" - ").append(item.formattedPrice).append(" ").append(period).toString();
+                String priceLabel = new StringBuilder(originalPrice).append(" - ").append(item.price).append(" ").append(period).toString();
 
                 SpannableString premiumItemString = new SpannableString(priceLabel);
                 // The spans cover the first originalPrice.length() characters, so the label must

@@ -1,6 +1,7 @@
 package premium
 
 import android.util.Log
+import utils.ListUtils
 import app.billing.BillingRepository
 import app.billing.ObserverSet
 import app.billing.ProductDetailsMapper
@@ -42,6 +43,9 @@ class PremiumViewModel(
 
     private val mutableProducts = MutableStateFlow<List<PremiumItem>>(emptyList())
     val products: StateFlow<List<PremiumItem>> = mutableProducts.asStateFlow()
+    // The same list under the name the paywall (Java) reads.
+    @JvmField
+    val premiumItems: StateFlow<List<PremiumItem>> = products
     val uiState: StateFlow<PurchaseState?> = mutableUiState.asStateFlow()
     private val productMapFlow: StateFlow<String?> = billingAppManager.productsFlow
     init {
@@ -131,18 +135,20 @@ class PremiumViewModel(
     inner class ProductMapCollector : FlowCollector<Map<String?, ProductDetails?>> {
         override suspend fun emit(value: Map<String?, ProductDetails?>) {
             // Build the monthly and yearly items and mark the selected product.
-            val subscription = productDetailsMapper.toProductItem(value["com.chatbot.1month"])
+            val subscription = productDetailsMapper.map(value["com.chatbot.1month"])
 
             // If productMapFlow holds null or another id, neither item is marked selected.
             subscription?.isSelected = productMapFlow.value == "com.chatbot.1month"
+            // The paywall shows the monthly plan with its saving.
+            subscription?.isDiscounted = true
 
-            val subscriptionYearly = productDetailsMapper.toProductItem(value["com.chatbot.1year"])
+            val subscriptionYearly = productDetailsMapper.map(value["com.chatbot.1year"])
             subscriptionYearly?.isSelected = productMapFlow.value == "com.chatbot.1year"
             subscriptionYearly?.isYearlySub = true
 
             // The map call returns a nullable item, so either entry may be null when its product
             // id is missing from the map.
-            mutableProducts.value = arrayOf(subscription, subscriptionYearly).toList()
+            mutableProducts.value = ListUtils.toList(arrayOf(subscription, subscriptionYearly))
         }
     }
 
@@ -160,8 +166,8 @@ class PremiumViewModel(
      * Show the loading state again while a purchase is awaited.
      */
     inner class PurchaseStateCollector :
-        FlowCollector<com.miterio.chatbot.billing.ConnectionState> {
-        override suspend fun emit(value: com.miterio.chatbot.billing.ConnectionState) {
+        FlowCollector<com.miterio.chatbot.billing.SubscriptionState> {
+        override suspend fun emit(value: com.miterio.chatbot.billing.SubscriptionState) {
             when (value) {
                 is com.miterio.chatbot.billing.ConnectionState.Connecting -> {
                     // Connecting is ignored unless a purchase is awaited.

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.collect
 
 suspend fun PremiumFragment.getProductDetails() {
     // Suspends while the flow emits; every emission reruns updatePricing, ignoring the value.
-    viewModel.products.collect {
+    viewModel.mutableProducts.collect {
         updatePricing()
     }
 }

@@ -4,11 +4,17 @@ import billing.PremiumItem
 import com.miterio.chatbot.R
 import com.miterio.chatbot.settings.fragments.subscriptions.SubscriptionsFragment
 import kotlinx.coroutines.flow.FlowCollector
-import lifecycleextensions.ViewUtils
+import lifecycleextensions.setVisible
 import androidx.core.content.ContextCompat
-import android.view.View
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-private fun View.setVisible(visible: Boolean) = ViewUtils.setVisible(this, visible)
+/**
+ * The job as a coroutine block, for launch. The continuation argument is not used; callers pass
+ * null.
+ */
+fun SubscriptionsProductDetailsJob(fragment: SubscriptionsFragment, completion: Continuation<Unit>?): suspend CoroutineScope.() -> Unit =
+    { SubscriptionsProductDetailsJob(fragment).run() }
 
 class SubscriptionsProductDetailsJob(private val fragment: SubscriptionsFragment) {
     suspend fun run() {

@@ -44,18 +44,23 @@ public final class BillingRepository implements BillingEvents {
         this.preferencesManager = preferencesManager;
         this.scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault()));
         this.productsFlow = this.billingClient.getTokenFlow();
-        this.purchasesFlow = this.billingClient.getPurchaseFlow();
+        this.purchasesFlow = this.billingClient.purchaseFlow;
         this.connectionStateFlow = this.billingClient.getPremiumFlow();
         this.historyFlow = this.billingClient.productDetailsFlow;
-        this.subscriptionFlow = this.billingClient.getSubscriptionStatusFlow();
+        this.subscriptionFlow = this.billingClient.purchaseResultState;
         this.billingResultFlow = this.billingClient.getProductDetailsStateFlow();
-        this.errorFlow = this.billingClient.getPurchaseResultState();
+        this.errorFlow = this.billingClient.connectionFlow;
     }
 
     @Override
     public final void initialize() {
+        checkPremium();
+    }
+
+    public final void checkPremium() {
         final CoroutineScope scope = this.scope;
         // Keeps the stored premium flag in step with premiumFlow for as long as the app runs.
-        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (coroutineScope, continuation) -> CheckPremiumSuspendKt.checkPremium(this, continuation));
+        CheckPremiumSuspend checkPremiumSuspend = new CheckPremiumSuspend(this, null);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, checkPremiumSuspend);
     }
 }

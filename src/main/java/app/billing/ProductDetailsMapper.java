@@ -147,4 +147,11 @@ public final class ProductDetailsMapper {
         final String oneTimePrice = oneTimeOffer != null ? oneTimeOffer.getFormattedPrice() : priceText;
         return new PremiumItem(name, null, null, oneTimePrice, null, 96);
     }
+
+    /**
+     * Another name of toProductItem.
+     */
+    public final PremiumItem map(ProductDetails product) {
+        return toProductItem(product);
+    }
 }

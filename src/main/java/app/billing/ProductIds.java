@@ -11,4 +11,8 @@ public final class ProductIds {
      */
     public static final List<String> subscriptionProductIds = CollectionsKt.listOf(new String[]{"com.chatbot.1month", "com.chatbot.1year"});
     public static final List<String> oneTimeProductIds = CollectionsKt.listOf("com.chatbot.onetime");
+
+    public static List<String> getOneTimeProductIds() {
+        return oneTimeProductIds;
+    }
 }

@@ -6,10 +6,15 @@ import android.preference.PreferenceManager;
 
 public final class SubscriptionStore {
     public final SharedPreferences prefs;
+    // The same preferences under the names the billing code reads.
+    public final SharedPreferences preferences;
+    public final SharedPreferences preferencesManager;
     public long nextCheckTime = -1;
 
     public SubscriptionStore(Context context) {
         this.prefs = PreferenceManager.getDefaultSharedPreferences(context);
+        this.preferences = this.prefs;
+        this.preferencesManager = this.prefs;
         updateExpiryTime();
     }
 
@@ -61,5 +66,16 @@ public final class SubscriptionStore {
             }
             this.nextCheckTime = System.currentTimeMillis() + interval;
         }
+    }
+
+    public final long getNextCheckTime() {
+        return this.nextCheckTime;
+    }
+
+    /**
+     * Another name of updateExpiryTime.
+     */
+    public final void updateSubscriptionInfo() {
+        updateExpiryTime();
     }
 }

@@ -8,10 +8,13 @@ import com.miterio.chatbot.billing.model.BillingServerModel;
  */
 public abstract class ApiResult<T> {
     public final T value;
+    // The value under the name Kotlin callers read.
+    public final T data;
     public final String message;
 
     public ApiResult(BillingServerModel billingServerModel, String message, Throwable error) {
         this.value = (T) billingServerModel;
+        this.data = this.value;
         this.message = message;
     }
 

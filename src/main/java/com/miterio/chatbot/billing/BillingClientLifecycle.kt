@@ -46,6 +46,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import billing.subscription.ApiResult
 import billing.subscription.SubscriptionApi
+import billing.subscription.verifyReceipt
 
 class BillingClientLifecycle(
     private val context: Context,
@@ -56,8 +57,8 @@ class BillingClientLifecycle(
     private val connectionState = MutableStateFlow<ConnectionState>(ConnectionState.Disconnected)
     val connectionStateFlow: StateFlow<ConnectionState> = connectionState.asStateFlow()
 
-    private val productDetailsState = MutableStateFlow<BillingState>(BillingState.Idle)
-    val productDetailsStateFlow: StateFlow<BillingState> = productDetailsState.asStateFlow()
+    private val productDetailsState = MutableStateFlow<ProductDetailsState>(ProductDetailsState.Idle)
+    val productDetailsStateFlow: StateFlow<ProductDetailsState> = productDetailsState.asStateFlow()
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
     val subscriptionStore = SubscriptionStore(context)
@@ -70,14 +71,23 @@ class BillingClientLifecycle(
      * collects purchaseFlow are dropped.
      */
     val purchaseChannel = MutableSharedFlow<Boolean>()
+    @JvmField
     val purchaseFlow: Flow<Boolean> = purchaseChannel.asSharedFlow()
-    val subscriptionStatusState = MutableStateFlow<ConnectionState>(ConnectionState.Connected)
-    val subscriptionStatusFlow: StateFlow<ConnectionState> = subscriptionStatusState.asStateFlow()
+    val subscriptionStatusState = MutableStateFlow<SubscriptionStatus>(SubscriptionStatus.Unknown)
+    val subscriptionStatusFlow: StateFlow<SubscriptionStatus> = subscriptionStatusState.asStateFlow()
     /**
-     * Pending and failed purchase flows; no replay, like [purchaseFlow].
+     * Pending and failed purchase flows; no replay, like [purchaseFlow]. BillingRepository reads
+     * them as connectionFlow (its errorFlow).
      */
     private val purchaseResult = MutableSharedFlow<PurchaseResult>(extraBufferCapacity = 1)
-    val purchaseResultState: Flow<PurchaseResult> = purchaseResult.asSharedFlow()
+    @JvmField
+    val connectionFlow: Flow<PurchaseResult> = purchaseResult.asSharedFlow()
+    /**
+     * The verification connection state under the name BillingRepository reads (its
+     * subscriptionFlow).
+     */
+    @JvmField
+    val purchaseResultState: StateFlow<SubscriptionStatus> = subscriptionStatusFlow
 
 
     /**
@@ -147,7 +157,7 @@ class BillingClientLifecycle(
         verifying = true
         return try {
             val response = api.verifyReceipt(
-                mapOf(
+                params = mapOf(
                     "purchase_token" to purchaseToken,
                     "subscription_id" to subscriptionId,
                     "is_product" to isProduct.toString()
@@ -199,7 +209,9 @@ class BillingClientLifecycle(
                     // result for the last product; earlier failures are only logged. A Failure
                     // counts as not verified.
                     isVerified = when (response) {
-                        is ApiResult.Success -> response.value.isVerified
+                        is ApiResult.Success -> response.data.isVerified
+                        is ApiResult.Failure -> false
+                        // ApiResult is a Java class, so the compiler cannot see that the two cases are all.
                         else -> false
                     }
                     if (!isVerified) {
@@ -218,6 +230,16 @@ class BillingClientLifecycle(
         }
     }
 
+    /**
+     * A purchase, with its state: the full verification ([runServerVerificationSuspend]), which
+     * turns premium on only for a verified receipt and stores its expiry. The form above, used for
+     * history items, only verifies.
+     */
+    fun runServerVerification(token: String, productsList: List<String>, status: Int) {
+        scope.launch {
+            runServerVerificationSuspend(this@BillingClientLifecycle, productsList, token, status, null, false)
+        }
+    }
 
     override fun onStart(owner: LifecycleOwner) {
         // The first start is skipped because the billing setup started in onCreate already queries
@@ -235,7 +257,7 @@ class BillingClientLifecycle(
             }
             // Purchases are re-queried only after the stored next check time has passed; product
             // details are refreshed on every later start.
-            if (System.currentTimeMillis() > subscriptionStore.nextCheckTime) {
+            if (System.currentTimeMillis() > subscriptionStore.getNextCheckTime()) {
                 queryPurchases()
             }
             querySubscriptionDetails()
@@ -319,11 +341,14 @@ class BillingClientLifecycle(
         for (number in 1..3) {
             var responseCode = 500
             var acknowledgeResult: BillingResult? = null
-            suspendCoroutine { continuation -> billingClient.acknowledgePurchase(params) { billingResult ->
-                responseCode = billingResult.responseCode
-                acknowledgeResult = billingResult
-                continuation.resume(Unit)
-            } }
+            // Waits for the callback, so the result is read only once it has arrived.
+            suspendCoroutine { continuation ->
+                billingClient.acknowledgePurchase(params) { billingResult ->
+                    responseCode = billingResult.responseCode
+                    acknowledgeResult = billingResult
+                    continuation.resume(Unit)
+                }
+            }
             when {
                 responseCode == BillingClient.BillingResponseCode.OK -> {
                     Log.i(TAG, "Acknowledge success - token: $purchaseToken")
@@ -517,7 +542,7 @@ class BillingClientLifecycle(
         if (purchaseHistoryItems.isNullOrEmpty()) {
             Log.d(TAG, "processHistoryItems: No active items")
             // Forget the locally stored subscription
-            subscriptionStore.prefs.edit()
+            subscriptionStore.preferences.edit()
                 .remove("PREFERENCES_START_TIME")
                 .remove("PREFERENCES_EXPIRE_TIME")
                 .remove("PREFERENCES_PRODUCT_ID")
@@ -556,7 +581,7 @@ class BillingClientLifecycle(
         if (purchaseItems.isNullOrEmpty()) {
             Log.d(TAG, "processPurchases: No active purchases")
             // Forget the locally stored subscription
-            subscriptionStore.prefs.edit()
+            subscriptionStore.preferences.edit()
                 .remove("PREFERENCES_START_TIME")
                 .remove("PREFERENCES_EXPIRE_TIME")
                 .remove("PREFERENCES_PRODUCT_ID")
@@ -567,10 +592,11 @@ class BillingClientLifecycle(
             // Only the first purchase is verified; any further purchases in the list are ignored.
             val purchase = purchaseItems.first()
 
-            // The full verification: it turns premium on and stores the expiry.
-            scope.launch {
-                runServerVerificationSuspend(this@BillingClientLifecycle, purchase.products, purchase.purchaseToken, purchase.purchaseState, null, false)
-            }
+            runServerVerification(
+                token = purchase.purchaseToken,
+                productsList = purchase.products,
+                status = purchase.purchaseState,
+            )
         }
     }
 
@@ -600,8 +626,7 @@ class BillingClientLifecycle(
         val productList = ProductIds.subscriptionProductIds
         // Set back to Idle in the callback whatever the result, so Loading only marks a request in
         // flight.
-        // Failed is the loading state, as PremiumViewModel reads it.
-        productDetailsState.value = BillingState.Failed
+        productDetailsState.value = ProductDetailsState.Loading
 
         val params = QueryProductDetailsParams.newBuilder().setProductList(
             productList.map { productId ->
@@ -635,7 +660,7 @@ class BillingClientLifecycle(
                     productDetails.value = productDetailsList
                 }
             }
-            productDetailsState.value = BillingState.Idle
+            productDetailsState.value = ProductDetailsState.Idle
         }
     }
 

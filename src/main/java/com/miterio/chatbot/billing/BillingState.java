@@ -20,4 +20,7 @@ public abstract class BillingState {
     // The singletons under their own names, so Kotlin reads BillingState.Idle as a value.
     public static final Idle Idle = BillingState.Idle.INSTANCE;
     public static final Failed Failed = BillingState.Failed.INSTANCE;
+    // ProductDetailsState.Loading, a product details request in flight: PremiumViewModel reads it
+    // as Failed and shows its loading state.
+    public static final Failed Loading = BillingState.Failed.INSTANCE;
 }

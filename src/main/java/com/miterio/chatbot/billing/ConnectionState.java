@@ -17,8 +17,16 @@ public abstract class ConnectionState {
         public static final ConnectionState.Connecting INSTANCE = new ConnectionState.Connecting();
     }
 
+    /**
+     * Before the first verification: neither connecting nor connected.
+     */
+    public static final class Unknown extends ConnectionState {
+        public static final ConnectionState.Unknown INSTANCE = new ConnectionState.Unknown();
+    }
+
     // The singletons under their own names, so Kotlin reads ConnectionState.Connected as a value.
     public static final Connected Connected = ConnectionState.Connected.INSTANCE;
     public static final Disconnected Disconnected = ConnectionState.Disconnected.INSTANCE;
     public static final Connecting Connecting = ConnectionState.Connecting.INSTANCE;
+    public static final Unknown Unknown = ConnectionState.Unknown.INSTANCE;
 }

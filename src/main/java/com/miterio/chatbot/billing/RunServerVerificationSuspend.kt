@@ -18,7 +18,7 @@ suspend fun BillingClientLifecycle.runServerVerificationSuspend(
     // Throws on an empty list; only the first SKU decides the product type and the stored product
     // ID.
     val primarySku = skus.first()
-    val isNonConsumable = primarySku in ProductIds.oneTimeProductIds
+    val isNonConsumable = primarySku in ProductIds.getOneTimeProductIds()
     val verificationResult = lifecycle.verifyPurchaseWithServer(
         productId,
         primarySku,
@@ -51,7 +51,7 @@ suspend fun BillingClientLifecycle.runServerVerificationSuspend(
             if (hasPremium) {
                 lifecycle.tokenState.value = primarySku
                 val store = lifecycle.subscriptionStore
-                val preferences = store.prefs
+                val preferences = store.preferencesManager
                 receiptData.data.expiryTimeMillis?.let {
                     PreferenceHelper.setLong(preferences, "PREFERENCES_EXPIRE_TIME", it.toLong())
                 }
@@ -59,7 +59,7 @@ suspend fun BillingClientLifecycle.runServerVerificationSuspend(
                     PreferenceHelper.setLong(preferences, "PREFERENCES_START_TIME", it.toLong())
                 }
                 PreferenceHelper.setString(preferences, "PREFERENCES_PRODUCT_ID", primarySku)
-                store.updateExpiryTime()
+                store.updateSubscriptionInfo()
                 onVerificationComplete?.invoke(true)
             } else {
                 if (!withSpinner) {

@@ -5,8 +5,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import com.miterio.chatbot.settings.databinding.FragmentSubscriptionsBinding
-import lifecycleextensions.repeatOnLifecycleScope
-import androidx.lifecycle.Lifecycle
+import lifecycleextensions.launch
 import premium.PremiumViewModel
 import subscriptions.BaseBindingFragment
 import subscriptions.SubscriptionsProductDetailsJob
@@ -20,12 +19,17 @@ class SubscriptionsFragment : BaseBindingFragment<FragmentSubscriptionsBinding>(
     }
 
     override val bindingInflater get() = FragmentSubscriptionsBinding::inflate
-    lateinit var viewModel: PremiumViewModel
+    internal lateinit var viewModel: PremiumViewModel
+
+    // For the injector (Java), which cannot reach the internal setter.
+    fun setViewModel(viewModel: PremiumViewModel) {
+        this.viewModel = viewModel
+    }
 
     private val eventListener = object : ToolbarEventBus.ToolbarListener<ToolbarEvent> {
         override fun onEvent(event: ToolbarEvent) {
             when (event) {
-                is ToolbarEvent.RestoreClick -> {
+                is ToolbarEvent.ActionClicked -> {
                     viewModel.launchBillingFlow()
                 }
 
@@ -46,7 +50,7 @@ class SubscriptionsFragment : BaseBindingFragment<FragmentSubscriptionsBinding>(
     override fun onViewCreated(view: View) {
         ToolbarEventBus.addListener(eventListener)
 
-        repeatOnLifecycleScope(Lifecycle.State.STARTED) { SubscriptionsProductDetailsJob(this@SubscriptionsFragment).run() }
+        launch(SubscriptionsProductDetailsJob(this, null))
 
         // Each new view resets the toolbar: restore is shown, and the settings, stars and premium
         // buttons are hidden.
@@ -56,11 +60,15 @@ class SubscriptionsFragment : BaseBindingFragment<FragmentSubscriptionsBinding>(
         ToolbarEventBus.post(ToolbarEvent.PremiumButtonVisibility(false))
     }
 
-    fun centerVertically(textView: TextView) = with(textView.layoutParams as FrameLayout.LayoutParams) {
+    private fun TextView.centerVertically() = with(layoutParams as FrameLayout.LayoutParams) {
         gravity = Gravity.CENTER_VERTICAL
         // INVALID_INDEX is 0 here, so this clears the bottom margin.
         bottomMargin = INVALID_INDEX
         // Reassigning layoutParams makes the view pick up the changed gravity and margin.
-        textView.layoutParams = this
+        this@centerVertically.layoutParams = this
     }
+
+    // For SubscriptionsProductDetailsJob, which centres a row's text from outside.
+    @JvmName("centerTextVertically")
+    fun centerVertically(textView: TextView) = textView.centerVertically()
 }
