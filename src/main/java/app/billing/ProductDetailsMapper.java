@@ -41,21 +41,21 @@ public final class ProductDetailsMapper {
                 case 78476: {
                     if(period.equals("P1M")) {
                         final ResourceProvider resourceProvider = this.resourceProvider;
-                        return resourceProvider.getString(R.string.billing_period_month);
+                        return resourceProvider.getString2(R.string.billing_period_month);
                     }
                     return period;
                 }
                 case 78488: {
                     if(period.equals("P1Y")) {
                         final ResourceProvider resourceProvider = this.resourceProvider;
-                        return resourceProvider.getString(R.string.billing_period_year);
+                        return resourceProvider.getString2(R.string.billing_period_year);
                     }
                     return period;
                 }
                 case 78529: {
                     if(period.equals("P3D")) {
                         final ResourceProvider resourceProvider = this.resourceProvider;
-                        return resourceProvider.getString(R.string.billing_period_3_days);
+                        return resourceProvider.getString2(R.string.billing_period_3_days);
                     }
                     return period;
                 }
@@ -127,7 +127,7 @@ public final class ProductDetailsMapper {
             final ResourceProvider resourceProvider = this.resourceProvider;
             String freeText;
             if(trialPeriod != null) {
-                final String free = resourceProvider.getString(R.string.subscription_free);
+                final String free = resourceProvider.getString2(R.string.subscription_free);
                 freeText = String.format(trialPeriod + " " + free, Arrays.copyOf(new Object[0], 0));
             } else {
                 freeText = null;
@@ -136,7 +136,7 @@ public final class ProductDetailsMapper {
                 final StringBuilder builder = new StringBuilder();
                 // The "then" prefix appears only when a free phase was found.
                 if(trialPeriod != null) {
-                    builder.append(resourceProvider.getString(R.string.subscription_then).concat(" "));
+                    builder.append(resourceProvider.getString2(R.string.subscription_then).concat(" "));
                 }
                 priceText = builder.append(formattedPrice + " / " + billingPeriod).toString();
             }

@@ -19,4 +19,9 @@ public final class ResourceProvider {
         Intrinsics.checkNotNullExpressionValue(string, "context.resources.getString(id)");
         return string;
     }
+
+    /** The same lookup, under the name the price texts use. */
+    public final String getString2(int id) {
+        return getString(id);
+    }
 }
