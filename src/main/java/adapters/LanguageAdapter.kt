@@ -16,6 +16,7 @@ class LanguageAdapter : ListAdapter<LanguageItemModel, RecyclerView.ViewHolder>(
 
     override fun getItemCount(): Int = currentList.size
 
+    @JvmField
     var onItemClickListener: ((position: Int, item: LanguageItemModel) -> Unit)? = null
 
     @SuppressLint("NotifyDataSetChanged")

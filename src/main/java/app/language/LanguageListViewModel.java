@@ -6,6 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.List;
 
@@ -30,5 +31,10 @@ public final class LanguageListViewModel extends BaseSharedViewModel<LanguageLis
         // Loading starts in the constructor on the view model's scope. Until LoadLanguagesBlock
         // updates it, languages holds its initial value l_2.s.
         BuildersKt.launch(this.getSharedJob(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new LoadLanguagesJob(this).run(continuation));
+    }
+
+    // The state flow under the name the language screen collects it by.
+    public final Flow<LanguageListState> getLanguageState() {
+        return getStateFlow();
     }
 }

@@ -33,7 +33,9 @@ public abstract class HiltFragment<VB extends ViewBinding>
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater fromSuper = super.onGetLayoutInflater(savedInstanceState);
-        return fromSuper.cloneInContext(FragmentComponentManager.createContextWrapper(fromSuper, this));
+        ViewComponentManager.FragmentContextWrapper wrapper =
+                (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(fromSuper, this);
+        return fromSuper.cloneInContext(wrapper);
     }
 
     /**

@@ -84,7 +84,7 @@ public final class LoadSettingsScreenItems extends SuspendLambda implements Func
 
             // The count only chooses which fixed string to show. It is never formatted into the
             // text.
-            int remaining = settingsRepository.chatLimit.getTrialLimit();
+            int remaining = settingsRepository.chatLimit.getRemaining();
 
             // Holds a string resource id, not a count.
             int entitlementInt = 0;

@@ -5,47 +5,64 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import settings.state.SettingsViewEvent
 import settings.state.SettingsViewState
 import com.miterio.chatbot.settings.fragments.settings.SettingsFragment
-import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
 
 class SettingsCollectorsJob(
     private val fragment: SettingsFragment
-) {
-    suspend fun run(): Unit = coroutineScope {
-        val binding = fragment.getBinding()
+) : suspend (CoroutineScope) -> Unit {
 
-        val layoutManager = LinearLayoutManager(fragment.requireContext())
+    /**
+     * The form the settings screen builds it in: completion stands for the continuation a compiled
+     * suspend lambda takes; it passes null and it is not used.
+     */
+    constructor(fragment: SettingsFragment, completion: Continuation<*>?) : this(fragment)
 
-        binding.recyclerView.layoutManager = layoutManager
-        // No item animator, so resubmitted items update without change animations.
-        binding.recyclerView.itemAnimator = null
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
-        val adapter = fragment.adapter
-        binding.recyclerView.adapter = adapter
-
-        // Collection pauses while the view lifecycle is below STARTED and ends with the
-        // view's scope.
-        launch {
-            fragment.settingsViewModel.state.collect(object : FlowCollector<SettingsViewState> {
-                override suspend fun emit(value: SettingsViewState) {
-                    // Only content states replace the list; other states keep the current
-                    // items.
-                    if (value is SettingsViewState.SettingsContentState) {
-                        adapter.submitList(value.items)
-                    }
-                }
-            })
-        }
-
-        adapter.onItemAction = SettingsItemHandler(fragment)
-        adapter.onItemClick = SettingsMenuHandler(fragment, binding.recyclerView)
-
-        // The emitted value is ignored. Each emission rebuilds the list through the init event and
-        // sets the premium banner.
+    suspend fun run() {
+        // The state collector runs in this job's scope, so it ends with the job; each emission
+        // replaces the previous one.
+        val scope = CoroutineScope(currentCoroutineContext())
+        var stateCollector: Job? = null
+        // The emitted value is ignored. Each emission repeats the init event, the list setup and
+        // the state collection below.
         fragment.billingAppManager.connectionStateFlow.collect(object : FlowCollector<Boolean> {
             override suspend fun emit(value: Boolean) {
-                fragment.settingsViewModel.handleViewEvent(SettingsViewEvent.InitEvent)
+                fragment.viewModel.handleViewEvent(SettingsViewEvent.InitEvent)
+
+                val binding = fragment.getBinding()
+
+                val layoutManager = LinearLayoutManager(fragment.requireContext())
+
+                binding.recyclerView.layoutManager = layoutManager
+                // No item animator, so resubmitted items update without change animations.
+                binding.recyclerView.itemAnimator = null
+
+                val adapter = fragment.adapter
+                binding.recyclerView.adapter = adapter
+
+                // Collection pauses while the view lifecycle is below STARTED and ends with the
+                // view's scope.
+                stateCollector?.cancel()
+                stateCollector = scope.launch {
+                    fragment.viewModel.state.collect(object : FlowCollector<SettingsViewState> {
+                        override suspend fun emit(value: SettingsViewState) {
+                            // Only content states replace the list; other states keep the current
+                            // items.
+                            if (value is SettingsViewState.SettingsContentState) {
+                                adapter.submitItems(value.items)
+                            }
+                        }
+                    })
+                }
+
+                adapter.onItemAction = SettingsItemHandler(fragment)
+                adapter.onItemClick = SettingsMenuHandler(fragment, binding.recyclerView)
 
                 val fsPremium = binding.fsPremium
                 // The premium banner and button show only for non-premium users.

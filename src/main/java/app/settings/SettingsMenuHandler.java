@@ -137,6 +137,7 @@ public final class SettingsMenuHandler extends Lambda<Unit> implements Function1
         animOptions.setExitAnim(R.anim.slide_out);
         animOptions.setPopEnterAnim(R.anim.slide_in);
         animOptions.setPopExitAnim(R.anim.slide_out);
+        // Builder values other than the animations are passed on as they stand.
         navController.navigate(destinationId, args, animOptions.build());
     }
 }

@@ -9,6 +9,7 @@ import com.miterio.chatbot.R
 import com.miterio.chatbot.databinding.RowSettingsHeaderBinding
 import com.miterio.chatbot.databinding.RowSettingsItemBinding
 import com.miterio.chatbot.databinding.RowSettingsVersionAppItemBinding
+import settings.model.DataSettingsModel
 import settings.model.SettingsItem
 import settings.model.SettingsItemType
 
@@ -16,12 +17,15 @@ import settings.model.SettingsItemType
  * Shows three row kinds; each view type is the layout resource id of its row, so
  * onCreateViewHolder can inflate whatever it is handed.
  */
-class SettingsAdapter : ListAdapter<SettingsItem, RecyclerView.ViewHolder>(SettingsItemDiffCallback()) {
+class SettingsAdapter : ListAdapter<DataSettingsModel, RecyclerView.ViewHolder>(SettingsItemDiffCallback()) {
     var onItemClick: ((SettingsItemType) -> Unit)? = null
 
     var onItemAction: ((SettingsItemType) -> Unit)? = null
 
     override fun getItemCount(): Int = currentList.size
+
+    /** Shows these rows (submitList under the name the settings screen calls it by). */
+    fun submitItems(items: List<DataSettingsModel>) = submitList(items)
 
     /**
      * Any subtype other than the two matched here gets the header layout, and onBindViewHolder
@@ -54,13 +58,21 @@ class SettingsAdapter : ListAdapter<SettingsItem, RecyclerView.ViewHolder>(Setti
                 }
 
                 // A null or empty subtitle collapses its view so the title stands alone.
-                it.visibility = if (it.text.isNullOrEmpty()) View.GONE else View.VISIBLE
+                if (it.text.isNullOrEmpty()) {
+                    it.visibility = View.GONE
+                } else {
+                    it.visibility = View.VISIBLE
+                }
             }
 
             // With 6 rows in the list, only the row at position 4 shows the image.
             binding.rsiExitFromAppImage.let {
                 // the exit button is shown only on the second to last row
-                it.visibility = if (holder.bindingAdapterPosition == itemCount - 2) View.VISIBLE else View.GONE
+                if (holder.bindingAdapterPosition == itemCount - 2) {
+                    it.visibility = View.VISIBLE
+                } else {
+                    it.visibility = View.GONE
+                }
 
                 // The image reports through onItemAction, separate from the whole-row onItemClick.
                 it.setOnClickListener {

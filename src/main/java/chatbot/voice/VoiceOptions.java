@@ -35,7 +35,7 @@ public final class VoiceOptions {
     }
 
     // the default voices, with the one at selectedVoice marked as selected
-    public final ArrayList<VoiceEntity> buildVoiceList(int selectedVoice) {
+    public final ArrayList buildVoiceList(int selectedVoice) {
         // selectedVoice is a 0-based index: 0 female, 1 male, 2 robot; any other value leaves all
         // three unselected.
         List<VoiceEntity> iterableAsList = CollectionsKt.listOf(new VoiceEntity[]{new VoiceEntity(R.string.fragment_voice_female, false), new VoiceEntity(R.string.fragment_voice_male, false), new VoiceEntity(R.string.fragment_voice_robot, false)});

@@ -12,6 +12,6 @@ object LocaleCoroutine {
         val locale = withContext(repository.scope.coroutineContext) {
             repository.locale().first()
         }
-        viewModel.sendAction(LocaleChanged(locale))
+        viewModel.sendEvent(LocaleChanged(locale))
     }
 }

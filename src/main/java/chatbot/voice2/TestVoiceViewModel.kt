@@ -9,4 +9,8 @@ import chatbot.voice.TestVoiceEvent
  * it as a TestVoiceEvent action.
  */
 class TestVoiceViewModel(val languageRepository: LanguageRepository) :
-    BaseSharedViewModel<Any?, TestVoiceEvent, Any>(null)
+    BaseSharedViewModel<Any?, TestVoiceEvent, Any>(null) {
+
+    /** Sends the event as an action (the name LocaleCoroutine calls it by). */
+    fun sendEvent(event: TestVoiceEvent) = sendAction(event)
+}

@@ -21,6 +21,8 @@ import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
+import java.util.Objects;
+
 public final class LanguageSelectHandler extends Lambda<Unit> implements Function2<Integer, LanguageItemModel, Unit> {
     public final LanguageFragment fragment;
 
@@ -36,30 +38,32 @@ public final class LanguageSelectHandler extends Lambda<Unit> implements Functio
         Intrinsics.checkNotNullParameter(item, "item");
         // Checked before any locale work, so a missing view model throws before a locale is
         // applied.
-        if (this.fragment.languageViewModel == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("languageViewModel");
+        if (this.fragment.viewModel == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         // Only the selected item's locale goes into the list.
-        AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(item.locale.toLanguageTag()));
-        LanguageListViewModel languageListViewModel = this.fragment.languageViewModel;
+        LocaleListCompat localeList = LocaleListCompat.forLanguageTags(item.locale.toLanguageTag());
+        Objects.requireNonNull(localeList);
+        AppCompatDelegate.setApplicationLocales(localeList);
+        LanguageListViewModel languageListViewModel = this.fragment.viewModel;
         if (languageListViewModel == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("languageViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         // The view model gets the list position, not the locale. The list is then reloaded in a
         // separate job.
         LanguageIntent.SelectLanguage intent = new LanguageIntent.SelectLanguage(intValue);
         BuildersKt.launch(languageListViewModel.getSharedJob(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SelectLanguageJob(languageListViewModel, intent.position).run(continuation));
-        LanguageListViewModel languageListViewModel2 = this.fragment.languageViewModel;
+        LanguageListViewModel languageListViewModel2 = this.fragment.viewModel;
         if (languageListViewModel2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("languageViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         BuildersKt.launch(languageListViewModel2.getSharedJob(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new LoadLanguagesJob(languageListViewModel2).run(continuation));
         LanguageFragment languageFragment = this.fragment;
         languageFragment.getClass();
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(languageFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> LanguageSetupViewModelCoroutineKt.setupViewModelCoroutine(languageFragment, continuation));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(languageFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LanguageSetupViewModelCoroutine(languageFragment, null));
         return Unit.INSTANCE;
     }
 }

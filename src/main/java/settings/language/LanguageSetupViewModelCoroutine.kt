@@ -1,7 +1,9 @@
 package settings.language
 
 import com.miterio.chatbot.settings.fragments.language.LanguageFragment
+import kotlinx.coroutines.CoroutineScope
 import languagestate.LanguageListState
+import kotlin.coroutines.Continuation
 
 internal class LanguageViewModelCollector(private val fragment: LanguageFragment) : kotlinx.coroutines.flow.FlowCollector<LanguageListState> {
     override suspend fun emit(value: LanguageListState) {
@@ -16,5 +18,14 @@ internal class LanguageViewModelCollector(private val fragment: LanguageFragment
 }
 
 suspend fun LanguageFragment.setupViewModelCoroutine() {
-    languageViewModel.state.collect(LanguageViewModelCollector(this))
+    viewModel.languageState.collect(LanguageViewModelCollector(this))
+}
+
+/**
+ * setupViewModelCoroutine as a job the language screen launches; completion stands for the
+ * continuation a compiled suspend lambda takes: callers pass null and it is not used.
+ */
+class LanguageSetupViewModelCoroutine(private val fragment: LanguageFragment, completion: Continuation<*>?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = fragment.setupViewModelCoroutine()
 }

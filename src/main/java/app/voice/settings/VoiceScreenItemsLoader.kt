@@ -10,8 +10,8 @@ class VoiceScreenItemsLoader(private val viewModel: VoiceViewModel) {
     suspend operator fun invoke() {
         val repository = viewModel.voiceRepository
         // loadListVoices finishes before getAllVoices runs, and both run on the io dispatcher.
-        withContext(repository.dispatchers.ioDispatcher) { repository.loadListVoices() }
-        withContext(repository.dispatchers.ioDispatcher) { repository.getAllVoices() }
+        withContext(repository.dispatchers.io) { repository.loadListVoices() }
+        withContext(repository.dispatchers.io) { repository.getAllVoices() }
             .mapIndexed { _, f -> VoiceItemModel(f.itemName, f.selected) }
             .also { voiceItems ->
                 viewModel.voiceItems = voiceItems

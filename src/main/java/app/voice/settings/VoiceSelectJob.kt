@@ -8,7 +8,7 @@ class VoiceSelectJob(
         with(viewModel.voiceRepository) {
             // The list built for voiceIndex is written through the voice DAO.
             buildVoiceList(voiceIndex).also { list ->
-                database.voiceDao.insertVoices(list)
+                database.voiceDao().insertVoices(list)
             }
         }
     }

@@ -23,7 +23,7 @@ import app.language.LanguageListViewModel;
 
 import settings.language.HiltLanguageFragmentBase;
 import settings.language.LanguageSelectHandler;
-import settings.language.LanguageSetupViewModelCoroutineKt;
+import settings.language.LanguageSetupViewModelCoroutine;
 
 import app.toolbar.ToolbarEvent;
 import app.toolbar.ToolbarEventBus;
@@ -34,13 +34,16 @@ import app.toolbar.ToolbarEventBus;
  */
 public final class LanguageFragment extends HiltLanguageFragmentBase<FragmentLanguageBinding> {
     public LanguageListViewModel languageViewModel;
+    /** The same view model as languageViewModel, under the name the list code reads it by. */
+    public LanguageListViewModel viewModel;
     public final LanguageAdapter adapter = new LanguageAdapter();
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
+        this.viewModel = this.languageViewModel;
         // Started before the list is wired up. The adapter is created with the fragment, so data
         // that arrives early still has a target.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> LanguageSetupViewModelCoroutineKt.setupViewModelCoroutine(this, continuation));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LanguageSetupViewModelCoroutine(this, null));
         RecyclerView recyclerView = getBinding().recyclerView;
         // Fails early if the fragment is not attached to a context
         requireContext();
@@ -50,7 +53,7 @@ public final class LanguageFragment extends HiltLanguageFragmentBase<FragmentLan
         recyclerView.setItemAnimator(null);
         recyclerView.setAdapter(this.adapter);
         // The click handler holds this fragment, so clicks are handled against the current screen.
-        this.adapter.setOnItemClickListener(new LanguageSelectHandler(this));
+        this.adapter.onItemClickListener = new LanguageSelectHandler(this);
         ToolbarEventBus toolbarEventBus = ToolbarEventBus.INSTANCE;
         // While this screen is shown, the settings, stars and premium buttons are hidden. Restore
         // uses its default event.

@@ -7,8 +7,6 @@ import android.view.ViewGroup;
 
 import app.billing.BillingRepository;
 
-import androidx.lifecycle.Lifecycle;
-
 import databinding.FragmentSettingsBinding;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -21,7 +19,7 @@ import kotlinx.coroutines.CoroutineStart;
 import app.language.LanguageListViewModel;
 import app.language.LoadLanguagesJob;
 
-import lifecycleextensions.RepeatLifecycleScopeCoroutineKt;
+import lifecycleextensions.FragmentExtensions;
 
 import app.settings2.SettingsAdapter;
 
@@ -48,7 +46,7 @@ public final class SettingsFragment extends HiltFragment<FragmentSettingsBinding
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         // Collectors are bound to the fragment lifecycle and stop with it.
-        RepeatLifecycleScopeCoroutineKt.repeatOnLifecycleScope(this, Lifecycle.State.STARTED, (scope, continuation) -> new SettingsCollectorsJob(this).run(continuation));
+        FragmentExtensions.launchInLifecycle(this, new SettingsCollectorsJob(this, null));
         ToolbarEventBus toolbarEventBus = ToolbarEventBus.INSTANCE;
         // SettingsOpened goes out before the visibility events, matching the order the bus
         // delivers them.

@@ -15,18 +15,19 @@ import databinding.FragmentTextToSpeechBinding;
 import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.CallableReference;
+import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared stateless inflater that builds FragmentTextToSpeechBinding from an inflater, a parent and
  * an attach flag.
  */
-public final class TestVoiceFragmentInflater extends FunctionReferenceImpl implements Function3 {
+public final class TestVoiceFragmentInflater extends FunctionReference implements Function3 {
     public static final TestVoiceFragmentInflater INSTANCE = new TestVoiceFragmentInflater();
 
     public TestVoiceFragmentInflater() {
-        super(3, FragmentTextToSpeechBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/miterio/chatbot/settings/databinding/FragmentTextToSpeechBinding;", 0);
+        super(3, CallableReference.NO_RECEIVER, FragmentTextToSpeechBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/miterio/chatbot/settings/databinding/FragmentTextToSpeechBinding;", 0);
     }
 
     @Override

@@ -17,18 +17,19 @@ import databinding.FragmentVoiceBinding;
 import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.CallableReference;
+import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared stateless inflater producing FragmentVoiceBinding; fails fast if any required view id is
  * absent.
  */
-public final class VoiceFragmentInflater extends FunctionReferenceImpl implements Function3 {
+public final class VoiceFragmentInflater extends FunctionReference implements Function3 {
     public static final VoiceFragmentInflater INSTANCE = new VoiceFragmentInflater();
 
     public VoiceFragmentInflater() {
-        super(3, FragmentVoiceBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/miterio/chatbot/settings/databinding/FragmentVoiceBinding;", 0);
+        super(3, CallableReference.NO_RECEIVER, FragmentVoiceBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/miterio/chatbot/settings/databinding/FragmentVoiceBinding;", 0);
     }
 
     @Override

@@ -9,4 +9,9 @@ import app.voice.database.VoiceDao;
  */
 public abstract class VoiceDatabase extends RoomDatabase {
     public abstract VoiceDao getVoiceDao();
+
+    // The name the voice repository reads the DAO by.
+    public final VoiceDao voiceDao() {
+        return getVoiceDao();
+    }
 }
