@@ -3,6 +3,8 @@ package history
 import app.history3.loadHistoryScreenItems
 import com.miterio.chatbot.fragments.history.HistoryFragment
 import historylist.HistoryAdapter
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import lifecycleextensions.ViewUtils
 import state.ChatsState
@@ -11,7 +13,15 @@ import state.ChatsState
  * Loads the past dialogs each time it runs, then shows every loaded list: the rows, or the
  * empty-list text when there are none.
  */
-class HistoryCollectJob(private val fragment: HistoryFragment) {
+class HistoryCollectJob(private val fragment: HistoryFragment) : suspend (CoroutineScope) -> Unit {
+
+    /**
+     * The form Java callers build it in: completion stands for the continuation a compiled suspend
+     * lambda takes; they pass null and it is not used.
+     */
+    constructor(fragment: HistoryFragment, completion: Continuation<*>?) : this(fragment)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
 
     suspend operator fun invoke() {
         val viewModel = fragment.bindingHelper

@@ -16,6 +16,7 @@ class CheckedStateListener(private val fragment: PromptsFragment) : ChipGroup.On
         val checkedId = checkedIds.firstOrNull() ?: return
         val index = group.indexOfChild(group.findViewById<View>(checkedId))
         PreferenceHelper.put(fragment.preferencesManager.settings, "PREFERENCES_KEY_PROMPT_TYPE", index)
-        fragment.viewModel.handleEvent(PromptsEvent.SetFilter(index))
+        // The chips hold only the categories: chip i is filter ordinal i + 1, as 0 is ALL.
+        fragment.viewModel.handleEvent(PromptsEvent.SetFilter(index + 1))
     }
 }

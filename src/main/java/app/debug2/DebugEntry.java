@@ -15,6 +15,14 @@ public abstract class DebugEntry {
     }
 
     /**
+     * EntryOne under the name the premium switch sends it by.
+     */
+    public static final class PremiumToggled {
+
+        public static final EntryOne INSTANCE = EntryOne.INSTANCE;
+    }
+
+    /**
      * The share button was tapped.
      */
     public static final class EntryTwo extends DebugEntry {

@@ -1,15 +1,14 @@
 package app.history3
 
-import app.history2.AllMessagesLoader
 import kotlinx.coroutines.withContext
 import state.ChatsState
 
 /**
- * The dialogs load in the dependencies scope's context; Success is set only after that.
+ * loadAll runs in the dependencies scope's context; Success is set only after it returns.
  */
 suspend fun HistoryViewModel.loadHistoryScreenItems() {
     val data = withContext(dependencies.scope.coroutineContext) {
-        AllMessagesLoader(dependencies).load()
+        dependencies.loadAll()
     }
 
     setState(ChatsState.Success(data))

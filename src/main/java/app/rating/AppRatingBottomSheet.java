@@ -52,7 +52,7 @@ public final class AppRatingBottomSheet extends HiltBaseFragment<FragmentAppRati
     public final void onViewCreated(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // The state-collecting job runs in this fragment's lifecycle scope.
-        AppRatingStatesJob job = new AppRatingStatesJob(this);
+        AppRatingStatesJob job = new AppRatingStatesJob(this, null);
         RepeatLifecycleScopeCoroutineKt.repeatOnLifecycleScope(this, Lifecycle.State.STARTED, (scope, continuation) -> job.invoke(continuation));
         setCancelable(false);
         // The dialog may not exist yet. When it does exist, the back key cannot cancel it.
@@ -82,6 +82,13 @@ public final class AppRatingBottomSheet extends HiltBaseFragment<FragmentAppRati
             throw null;
         }
         return manager;
+    }
+
+    /**
+     * A sheet without arguments (Factory.newInstance with none).
+     */
+    public static AppRatingBottomSheet newInstance() throws IllegalAccessException, java.lang.InstantiationException {
+        return Factory.newInstance(new Pair[0]);
     }
 
     public static final class Factory {

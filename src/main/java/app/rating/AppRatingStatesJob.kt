@@ -3,7 +3,9 @@ package app.rating
 import com.miterio.chatbot.R
 import kotlinx.coroutines.flow.FlowCollector
 import androidx.lifecycle.lifecycleScope
+import util.TextViewUtils
 import lifecycleextensions.ViewUtils
+import kotlin.coroutines.Continuation
 
 /**
  * Listeners are reassigned only in Initial and Dismissed. In the other states, each button keeps
@@ -11,8 +13,14 @@ import lifecycleextensions.ViewUtils
  */
 class AppRatingStatesJob(private val fragment: AppRatingBottomSheet) {
 
+    /**
+     * The form Java callers build it in: completion stands for the continuation a compiled suspend
+     * lambda takes; they pass null and it is not used.
+     */
+    constructor(fragment: AppRatingBottomSheet, completion: Continuation<*>?) : this(fragment)
+
     suspend operator fun invoke() {
-        fragment.ratingViewModel.state.collect(AppRatingStateCollector(fragment))
+        fragment.viewModel.state.collect(AppRatingStateCollector(fragment))
     }
 
     class AppRatingStateCollector(private val fragment: AppRatingBottomSheet) :
@@ -37,15 +45,22 @@ class AppRatingStatesJob(private val fragment: AppRatingBottomSheet) {
 
                     when (value) {
                         is RatingViewState.Initial -> {
-                            farbsAppRatingTitle.setText(R.string.DoYouLikeOurApp)
-                            farbsAppRatingSubtitle.setText(R.string.DoYouLikeOurAppSubtitle)
-                            // In Initial, both the bottom and store buttons rate the app; the
-                            // secondary button leads on to the feedback question (Dismissed).
-                            farbsAppRatingBottomButton.setOnClickListener(MultiClickListener(0, fragment))
-                            farbsAppRatingSecondaryButton.setOnClickListener {
-                                ratingViewModel.handleEvent(RatingViewEvent.Dismiss.INSTANCE)
+                            TextViewUtils.setTextRes(farbsAppRatingTitle, R.string.DoYouLikeOurApp)
+                            TextViewUtils.setTextRes(
+                                farbsAppRatingSubtitle,
+                                R.string.DoYouLikeOurAppSubtitle
+                            )
+                            // In Initial, both the bottom and store buttons call onRate. A null
+                            // pendingCallback makes every click do nothing.
+                            farbsAppRatingBottomButton.setOnClickListener {
+                                pendingCallback?.onRate()
                             }
-                            farbsAppRatingStoreButton.setOnClickListener(MultiClickListener(0, fragment))
+                            farbsAppRatingSecondaryButton.setOnClickListener {
+                                pendingCallback?.onDelay()
+                            }
+                            farbsAppRatingStoreButton.setOnClickListener {
+                                pendingCallback?.onRate()
+                            }
                         }
 
                         is RatingViewState.ShowStore -> {
@@ -61,12 +76,23 @@ class AppRatingStatesJob(private val fragment: AppRatingBottomSheet) {
                         }
 
                         is RatingViewState.Dismissed -> {
-                            farbsAppRatingTitle.setText(R.string.DoYouWantLeaveFeedback)
-                            farbsAppRatingSubtitle.setText(R.string.DoYouLikeOurAppSubtitle)
-                            // In Dismissed, the secondary button opens support, the store button
-                            // sends feedback and the bottom button asks again later.
-                            farbsAppRatingSecondaryButton.setOnClickListener(SupportLinkClickListener(fragment))
-                            farbsAppRatingStoreButton.setOnClickListener(RatingClickListener(fragment, 0))
+                            TextViewUtils.setTextRes(
+                                farbsAppRatingTitle,
+                                R.string.DoYouWantLeaveFeedback
+                            )
+                            TextViewUtils.setTextRes(
+                                farbsAppRatingSubtitle,
+                                R.string.DoYouLikeOurAppSubtitle
+                            )
+                            // In Dismissed, the secondary button opens support instead of
+                            // delaying, and the store button sends feedback.
+                            farbsAppRatingSecondaryButton.setOnClickListener {
+                                SupportLinkOpener(fragment).invoke()
+                            }
+                            farbsAppRatingStoreButton.setOnClickListener {
+                                pendingCallback?.onFeedback()
+                            }
+                            // The bottom button asks again later.
                             farbsAppRatingBottomButton.setOnClickListener(FragmentClickListener(fragment, 0))
                         }
                     }

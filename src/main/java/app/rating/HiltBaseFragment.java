@@ -47,6 +47,13 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseBindi
 
     @Override
     public final Object generatedComponent() {
+        return get();
+    }
+
+    /**
+     * The component under the name this class's callers use (generatedComponent).
+     */
+    public final Object get() {
         // Double-checked locking: componentManager is volatile, so a thread that skips the lock
         // still sees a fully built manager.
         if (componentManager == null) {
@@ -82,7 +89,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseBindi
         // Both y and z run this block. The injected flag keeps injection to a single call.
         if (!injected) {
             injected = true;
-            ((RatingSheetInjector) generatedComponent()).inject((AppRatingBottomSheet) this);
+            ((RatingSheetInjector) get()).inject((AppRatingBottomSheet) this);
         }
     }
 
@@ -92,7 +99,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseBindi
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((RatingSheetInjector) generatedComponent()).inject((AppRatingBottomSheet) this);
+            ((RatingSheetInjector) get()).inject((AppRatingBottomSheet) this);
         }
     }
 }

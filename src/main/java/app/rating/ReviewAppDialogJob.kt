@@ -13,15 +13,15 @@ class ReviewAppDialogJob(private val manager: ReviewAppManager) {
             if (activity !is AppCompatActivity) return
 
             // Ask only if the user has not rated yet and a day has passed since the stored time
-            if (!preferencesManager.settings.getBoolean("PREFERENCES_KEY_WAS_USER_RATED_APP", false) &&
+            if (!preferencesManager.preferences.getBoolean("PREFERENCES_KEY_WAS_USER_RATED_APP", false) &&
                 System.currentTimeMillis() >
-                    preferencesManager.settings.getLong("PREFERENCES_KEY_WHEN_USER_RATED_APP", 0L) + 86_400_000L
+                    preferencesManager.preferences.getLong("PREFERENCES_KEY_WHEN_USER_RATED_APP", 0L) + 86_400_000L
             ) {
 
                 // Any exception thrown while showing the sheet is caught, and the prompt is
                 // skipped.
                 runCatching {
-                    AppRatingBottomSheet.Factory.newInstance(arrayOf()).show(
+                    AppRatingBottomSheet.newInstance().show(
                         (activity as AppCompatActivity).supportFragmentManager.beginTransaction(),
                         AppRatingBottomSheet::class.simpleName
                     )

@@ -2,7 +2,7 @@ package app.viewholders;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.miterio.chatbot.databinding.ItemDebugLabelBinding;
+import app.debug.databinding.ItemDebugLabelBinding;
 
 /**
  * The item view is the binding's root view. The binding is kept so its child views can be reached

@@ -2,7 +2,7 @@ package app.viewholders;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.miterio.chatbot.databinding.ItemDebugLogBinding;
+import app.debug.databinding.ItemDebugLogBinding;
 
 /**
  * The item view is the binding's root view. The binding is kept for access to its child views.

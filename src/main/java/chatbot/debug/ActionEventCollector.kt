@@ -3,7 +3,6 @@ package chatbot.debug
 import android.content.Intent
 import androidx.core.content.FileProvider
 import app.debug2.DebugAction
-import app.ui.AlertDialogHelper
 import app.ui.RestartAppAction
 import com.miterio.chatbot.R
 import kotlinx.coroutines.flow.FlowCollector
@@ -16,16 +15,15 @@ class ActionEventCollector(val fragment: DebugFragment) : FlowCollector<DebugAct
     override suspend fun emit(value: DebugAction) {
         when (value) {
             is DebugAction.ClearLogs     -> {
-                val dialogHelper = fragment.helper
+                val dialogHelper = fragment.dialogHelper
                 // Any dialog already showing is closed first, so only the restart prompt remains.
                 dialogHelper.dismissDialog()
-                AlertDialogHelper.showResourceDialog(
-                    dialogHelper,
-                    R.string.restart_dialog_title,
-                    R.string.restart_dialog_subtitle,
-                    R.string.restart_dialog_positive,
-                    R.string.alert_button_close,
-                    null, RestartAppAction(dialogHelper), null, null, 0
+                dialogHelper.showDialog(
+                    titleRes = R.string.restart_dialog_title,
+                    subtitleRes = R.string.restart_dialog_subtitle,
+                    positiveButtonRes = R.string.restart_dialog_positive,
+                    negativeButtonRes = R.string.alert_button_close,
+                    onPositiveClick = RestartAppAction(dialogHelper)
                 )
             }
             is DebugAction.ShareLogFile  -> {

@@ -40,6 +40,7 @@ public final class DebugClickListener implements View.OnClickListener {
             // Every value other than 0 lands here, not just 1.
             default: {
                 PremiumFragment premiumFragment = (PremiumFragment) target;
+                int type = PremiumFragment.PREMIUM_TYPE;
                 Intrinsics.checkNotNullParameter(premiumFragment, "this$0");
                 premiumFragment.dismiss();
                 return;

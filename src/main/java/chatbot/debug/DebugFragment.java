@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lifecycleextensions.RepeatLifecycleScopeCoroutineKt;
+import lifecycleextensions.LifecycleLaunchers;
 
 import sharedlisteners.ShareLogClickListener;
 
@@ -54,10 +54,14 @@ public final class DebugFragment extends HiltFragment<FragmentDebugBinding> {
 
     @Override
     public final void onViewCreated(View view) {
+        onViewReady(view);
+    }
+
+    public final void onViewReady(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Started before the views are wired; the switch listener only reads viewModel when
         // pressed.
-        RepeatLifecycleScopeCoroutineKt.repeatOnLifecycleScope(this, androidx.lifecycle.Lifecycle.State.STARTED, (scope, continuation) -> SetupStateCoroutineKt.setupState(this, continuation));
+        LifecycleLaunchers.launch(this, new SetupStateCoroutine(this, null));
         FragmentDebugBinding binding = getBinding();
         requireContext();
         LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());
@@ -67,7 +71,18 @@ public final class DebugFragment extends HiltFragment<FragmentDebugBinding> {
         // 0 selects the DebugFragment branch of DebugClickListener.
         binding.toolbarCloseButton.setOnClickListener(new DebugClickListener(this, 0));
         binding.toolbarShareLog.setOnClickListener(new ShareLogClickListener(2, this));
-        RepeatLifecycleScopeCoroutineKt.repeatOnLifecycleScope(this, androidx.lifecycle.Lifecycle.State.STARTED, (scope, continuation) -> SetupActionsCoroutineKt.setupActions(this, continuation));
+        LifecycleLaunchers.launch(this, new SetupActionsCoroutine(this, null));
+    }
+
+    /**
+     * The dialog helper and the log adapter under the names the collectors read them by.
+     */
+    public final AlertDialogHelper getDialogHelper() {
+        return helper;
+    }
+
+    public final Object getAdapter() {
+        return adapterLazy.getValue();
     }
 
     static {

@@ -32,7 +32,7 @@ public final class DebugSwitchListener implements CompoundButton.OnCheckedChange
                 throw null;
             }
             // The event carries no checked value, so the view model decides the new state.
-            debugViewModel.handle(DebugEntry.EntryOne.INSTANCE);
+            debugViewModel.handle(DebugEntry.PremiumToggled.INSTANCE);
         }
     }
 }

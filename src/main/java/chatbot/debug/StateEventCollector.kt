@@ -3,7 +3,7 @@ package chatbot.debug
 import app.debug.DebugLogAdapter
 import app.debug2.DebugState
 import kotlinx.coroutines.flow.FlowCollector
-import lifecycleextensions.ViewUtils.setVisible
+import lifecycleextensions.makeVisible
 
 class StateEventCollector(val view: DebugFragment) : FlowCollector<DebugState?> {
     override suspend fun emit(value: DebugState?) {
@@ -11,9 +11,9 @@ class StateEventCollector(val view: DebugFragment) : FlowCollector<DebugState?> 
         value?.let { state ->
             view.getBinding().premiumSwitch.isChecked = state.hasPremium
             // Exactly one of the log list and the empty placeholder is visible.
-            setVisible(view.getBinding().recyclerView, state.logs.isNotEmpty())
-            setVisible(view.getBinding().fdStateEmpty, state.logs.isEmpty())
-            (view.adapterLazy.value as DebugLogAdapter).submitList(state.logs)
+            view.getBinding().recyclerView.makeVisible(state.logs.isNotEmpty())
+            view.getBinding().fdStateEmpty.makeVisible(state.logs.isEmpty())
+            (view.adapter as DebugLogAdapter).submitList(state.logs)
         }
     }
 }

@@ -1,8 +1,13 @@
 package prompts.models
 
-sealed class PromptsAction {
+import app.prompts.events.PromptsNavigationEvent
+
+/**
+ * The prompts view model's actions; each is a navigation event of the screen.
+ */
+object PromptsAction {
     /**
      * Start a chat with this prompt.
      */
-    data class Message(val message: String) : PromptsAction()
+    class Message(message: String) : PromptsNavigationEvent.OpenChat(message)
 }

@@ -7,7 +7,7 @@ sealed class PromptsEvent {
     data class Message(val message: String) : PromptsEvent()
 
     /**
-     * A category chip was checked; filterIndex is its position among the chips.
+     * A category chip was checked; filterIndex is the ordinal of its PromptFilter.
      */
     data class SetFilter(val filterIndex: Int) : PromptsEvent()
 }

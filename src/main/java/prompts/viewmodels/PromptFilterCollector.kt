@@ -1,7 +1,7 @@
 package prompts.viewmodels
 
 import kotlinx.coroutines.flow.FlowCollector
-import model.PromptType as PromptFilter
+import prompts.models.PromptFilter
 
 class PromptFilterCollector(val viewModel: PromptsViewModel) : FlowCollector<PromptFilter> {
     override suspend fun emit(value: PromptFilter) {

@@ -1,16 +1,17 @@
 package prompts.viewmodels
 
 import android.content.Context
+import app.prompts.events.PromptsNavigationEvent
 import app.viewmodel.BaseSharedViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import prompts.PromptCategoryProvider
-import model.PromptCategory as Prompt
-import model.PromptType as PromptFilter
+import prompts.models.Prompt
+import prompts.models.PromptFilter
 import prompts.models.PromptsAction
 import prompts.models.PromptsEvent
 
-class PromptsViewModel(context: Context) : BaseSharedViewModel<Any?, PromptsAction, PromptsEvent>(null) {
+class PromptsViewModel(context: Context) : BaseSharedViewModel<Any?, PromptsNavigationEvent, PromptsEvent>(null) {
 
     val stateFlow: MutableStateFlow<PromptFilter> = MutableStateFlow(PromptFilter.ALL)
     val filteredPrompts = MutableStateFlow<List<Prompt>>(emptyList())
@@ -21,7 +22,7 @@ class PromptsViewModel(context: Context) : BaseSharedViewModel<Any?, PromptsActi
     @JvmField val prompts: ArrayList<*> = dbLazy.value.titles
 
     init {
-        sharedJob.launch {
+        scope.launch {
             // StateFlow replays its current value, so ALL is applied as soon as collection starts.
             stateFlow.collect(PromptFilterCollector(this@PromptsViewModel))
         }
@@ -30,8 +31,13 @@ class PromptsViewModel(context: Context) : BaseSharedViewModel<Any?, PromptsActi
     fun handleEvent(event: PromptsEvent) {
         when (event) {
             is PromptsEvent.Message -> sendAction(PromptsAction.Message(event.message))
-            // The chips hold only the categories: chip i is ordinal i + 1, as 0 is ALL.
-            is PromptsEvent.SetFilter -> { stateFlow.value = PromptFilter.values()[event.filterIndex + 1] }
+            is PromptsEvent.SetFilter -> { stateFlow.value = PromptFilter.values()[event.filterIndex] }
         }
     }
 }
+
+/**
+ * The view model's coroutine scope (sharedJob).
+ */
+private val BaseSharedViewModel<*, *, *>.scope
+    get() = sharedJob

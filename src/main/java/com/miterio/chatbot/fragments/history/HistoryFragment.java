@@ -38,7 +38,7 @@ import kotlin.Lazy;
 
 import premium.PremiumFragment;
 
-import lifecycleextensions.RepeatLifecycleScopeCoroutineKt;
+import extensions.LifecycleExtensions;
 
 import app.dialog.ViewBindingBaseDialogFragment;
 
@@ -116,8 +116,8 @@ public final class HistoryFragment extends HistoryBindingFragment<FragmentHistor
         ToolbarEventBus.INSTANCE.register(toolbarListener);
         ToolbarEventBus.INSTANCE.post(ToolbarEvent.ScreenCreated.INSTANCE);
 
-        HistoryCollectJob collectJob = new HistoryCollectJob(this);
-        RepeatLifecycleScopeCoroutineKt.repeatOnLifecycleScope(this, Lifecycle.State.RESUMED, (scope, continuation) -> collectJob.invoke(continuation));
+        HistoryCollectJob collectJob = new HistoryCollectJob(this, null);
+        LifecycleExtensions.launchWhenState(this, Lifecycle.State.RESUMED, collectJob);
 
         FragmentHistoryBinding binding = getBinding();
         requireContext();

@@ -25,6 +25,10 @@ public final class FragmentPromptsBinding implements ViewBinding {
      * The view with id rv.
      */
     public final RecyclerView recyclerView;
+    /**
+     * The same view as recyclerView, under its id.
+     */
+    public final RecyclerView rv;
 
     public FragmentPromptsBinding(
             ConstraintLayout rootView,
@@ -33,6 +37,7 @@ public final class FragmentPromptsBinding implements ViewBinding {
         this.rootView = rootView;
         this.chips = chips;
         this.recyclerView = recyclerView;
+        this.rv = recyclerView;
     }
 
     @Override

@@ -33,7 +33,8 @@ public final class PromptsBindingInflater extends FunctionReferenceImpl implemen
                 3,
                 FragmentPromptsBinding.class,
                 "inflate",
-                "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/miterio/chatbot/prompts/databinding/FragmentPromptsBinding;", 0
+                "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/miterio/chatbot/prompts/databinding/FragmentPromptsBinding;"
+                , 0 // flags
         );
     }
 

@@ -33,13 +33,13 @@ import java.util.ArrayList;
 import app.toolbar.ToolbarEvent;
 import app.toolbar.ToolbarEventBus;
 
-import com.miterio.chatbot.prompts.adapters.PromptTypeAdapter;
+import promptslist.PromptsAdapter;
 
 import listeners.CheckedStateListener;
 
 import premium.PremiumFragment;
 
-import lifecycleextensions.RepeatLifecycleScopeCoroutineKt;
+import extensions.LifecycleExtensions;
 
 /**
  * Prompt list screen with one chip per prompt type. The saved prompt type is restored as the
@@ -67,6 +67,7 @@ public final class PromptsFragment
                 return;
             }
             if (event instanceof ToolbarEvent.OpenPremium) {
+                int marker = PremiumFragment.INIT_MARKER;
                 // Passes on the current shared dismissCallback rather than clearing it first.
                 PremiumFragment premiumDialog = PremiumFragment.Factory.create(new Pair[0], ViewBindingBaseDialogFragment.dismissCallback);
                 premiumDialog.show(fragment.requireActivity().getSupportFragmentManager(), PremiumFragment.class.getSimpleName());
@@ -115,11 +116,11 @@ public final class PromptsFragment
         Intrinsics.checkNotNullParameter(view, "view");
         ToolbarEventBus.INSTANCE.register(toolbarListener);
         ToolbarEventBus.INSTANCE.post(ToolbarEvent.ScreenCreated.INSTANCE);
-        RepeatLifecycleScopeCoroutineKt.repeatOnLifecycleScope(this, androidx.lifecycle.Lifecycle.State.STARTED, (scope, continuation) -> new PromptsOnViewCreatedJob(this).invoke(continuation));
+        LifecycleExtensions.launchRepeating(this, new PromptsOnViewCreatedJob(this, null));
 
-        RepeatLifecycleScopeCoroutineKt.repeatOnLifecycleScope(
-                this, androidx.lifecycle.Lifecycle.State.STARTED,
-                (scope, continuation) -> new PromptsNavigationJob(this).invoke(continuation));
+        LifecycleExtensions.launchRepeating(
+                this,
+                new PromptsNavigationJob(this, null));
 
         // refreshLimitState runs again at the end of this method, so the toolbar events are posted
         // twice per view creation.
@@ -164,8 +165,8 @@ public final class PromptsFragment
         binding1.chips.check(id);
 
         FragmentPromptsBinding binding3 = getBinding();
-        PromptTypeAdapter adapter = new PromptTypeAdapter(new PromptItemListener(this));
-        binding3.recyclerView.setAdapter(adapter);
+        PromptsAdapter adapter = new PromptsAdapter(new PromptItemListener(this));
+        binding3.rv.setAdapter(adapter);
         this.refreshLimitState();
     }
 

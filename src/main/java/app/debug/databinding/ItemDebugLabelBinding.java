@@ -1,4 +1,4 @@
-package com.miterio.chatbot.databinding;
+package app.debug.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;

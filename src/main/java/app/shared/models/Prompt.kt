@@ -1,0 +1,6 @@
+package app.shared.models
+
+/**
+ * A prompt category of the prompt list (model.PromptCategory).
+ */
+typealias Prompt = model.PromptCategory
