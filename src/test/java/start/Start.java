@@ -267,7 +267,11 @@ public class Start {
             }
         }
         if (!target.isEnabled()) throw new CommandError("disabled: " + key);
-        target.performClick();
+        // A finger's tap: pressed while it lasts, so listeners that check isPressed see it too.
+        long down = SystemClock.uptimeMillis();
+        float x = target.getWidth() / 2f, y = target.getHeight() / 2f;
+        touch(target, down, MotionEvent.ACTION_DOWN, x, y);
+        touch(target, down, MotionEvent.ACTION_UP, x, y);
     }
 
     /** A fling over the view: DOWN, five MOVEs 10 ms apart, UP, from one side to the other at half height. */

@@ -460,7 +460,7 @@ public abstract class ToolbarEvent {
     }
 
     public static final class ToolbarRefresh {
-        public static final ToolbarEvent INSTANCE = HideBackIcon.INSTANCE;
+        public static final ToolbarEvent INSTANCE = ShowBottomBar.INSTANCE;
     }
 
     public static final class SettingsOpened {

@@ -102,7 +102,13 @@ object AppHost {
 
     fun click(id: Int) {
         val target = view(id) ?: throw AssertionError("no shown view " + app.resources.getResourceEntryName(id))
-        target.performClick()
+        // A finger's tap: pressed while it lasts, so listeners that check isPressed see it too.
+        val down = android.os.SystemClock.uptimeMillis()
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
+            val event = android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), action, target.width / 2f, target.height / 2f, 0)
+            target.dispatchTouchEvent(event)
+            event.recycle()
+        }
         settle()
     }
 
