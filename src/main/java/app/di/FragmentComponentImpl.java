@@ -98,8 +98,8 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
 
     @Override
     public void inject(SettingsFragment settingsFragment) {
-        settingsFragment.billingAppManager = component.billingRepository.get();
-        settingsFragment.dailyLimitsManager = component.appInfoManager.get();
+        settingsFragment.billing = component.billingRepository.get();
+        settingsFragment.preferences = component.appInfoManager.get();
         settingsFragment.languageViewModel = component.viewModelComponentBuilder().languageListViewModel();
         settingsFragment.settingsViewModel = component.viewModelComponentBuilder().settingsViewModel();
     }

@@ -5,12 +5,12 @@ import android.content.Context;
 import app.billing.ProductDetailsMapper;
 import app.chat2.MessagesViewModel;
 import app.chat2.PlaceholderViewModel;
-import app.history3.HistoryViewModel;
+import helpers.HistoryBindingHelper;
 import app.language.LanguageListViewModel;
 import app.onboarding.OnboardingViewModel;
 import app.rating.RatingViewModel;
 import app.settings.SettingsViewModel;
-import app.voice.settings.VoiceViewModel;
+import settings.VoiceSettings;
 
 import debugviewmodel.DebugViewModel;
 
@@ -53,12 +53,12 @@ public final class ViewModelComponentBuilder {
         return new LanguageListViewModel(component.languageRepository.get());
     }
 
-    public VoiceViewModel voiceViewModel() {
-        return new VoiceViewModel(component.voiceRepository.get());
+    public VoiceSettings voiceViewModel() {
+        return new VoiceSettings(component.voiceRepository.get());
     }
 
-    public HistoryViewModel historyViewModel() {
-        return new HistoryViewModel(component.chatMessageRepository.get());
+    public HistoryBindingHelper historyViewModel() {
+        return new HistoryBindingHelper(component.chatMessageRepository.get());
     }
 
     public PromptsViewModel promptsViewModel(Context context) {

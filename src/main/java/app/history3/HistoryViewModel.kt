@@ -1,11 +1,6 @@
 package app.history3
 
-import app.history2.ChatDependencies
-import app.viewmodel.BaseSharedViewModel
-import state.ChatsState
-
 /**
- * State of the history screen: null until loadHistoryScreenItems sets ChatsState.Success.
+ * The history screen's view model under the name its jobs use.
  */
-class HistoryViewModel(val dependencies: ChatDependencies) :
-    BaseSharedViewModel<ChatsState?, Any, Any>(null)
+typealias HistoryViewModel = helpers.HistoryBindingHelper

@@ -31,6 +31,10 @@ abstract class BaseSharedViewModel<StateT, ActionT, EventT>(initialState: StateT
         setState(initialState)
     }
 
+    /** Takes a screen's event; a view model that has events overrides it. */
+    open fun handleEvent(event: EventT) {
+    }
+
     fun getState(): StateT = current
 
     fun setState(value: StateT) {

@@ -28,7 +28,7 @@ class PromptsViewModel(context: Context) : BaseSharedViewModel<Any?, PromptsNavi
         }
     }
 
-    fun handleEvent(event: PromptsEvent) {
+    override fun handleEvent(event: PromptsEvent) {
         when (event) {
             is PromptsEvent.Message -> sendAction(PromptsAction.Message(event.message))
             is PromptsEvent.SetFilter -> { stateFlow.value = PromptFilter.values()[event.filterIndex] }

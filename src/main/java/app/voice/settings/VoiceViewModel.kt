@@ -1,14 +1,6 @@
 package app.voice.settings
 
-import app.viewmodel.BaseSharedViewModel
-import chatbot.voice.VoiceOptions
-import settings.model.VoiceItemModel
-
 /**
- * The voice screen's list: VoiceScreenItemsLoader fills it, VoiceSelectJob stores a choice.
+ * The voice screen's view model under the name its jobs use.
  */
-class VoiceViewModel(val voiceRepository: VoiceOptions) :
-    BaseSharedViewModel<VoiceScreenState?, Any, Any>(null) {
-
-    var voiceItems: List<VoiceItemModel> = emptyList()
-}
+typealias VoiceViewModel = settings.VoiceSettings

@@ -13,7 +13,7 @@ import androidx.core.os.BundleKt;
 
 import app.core.TrialManager;
 
-import app.history3.HistoryViewModel;
+import helpers.HistoryBindingHelper;
 
 import com.miterio.chatbot.history.databinding.FragmentHistoryBinding;
 
@@ -49,7 +49,7 @@ public final class HistoryFragment extends HistoryBindingFragment<FragmentHistor
 
     public static final int INIT_MARKER = 0;
     public final Lazy adapterHolder;
-    public HistoryViewModel bindingHelper;
+    public HistoryBindingHelper bindingHelper;
     public TrialManager dailyLimitsManager;
     public final ToolbarEventBus.ToolbarListener<ToolbarEvent> toolbarListener;
 

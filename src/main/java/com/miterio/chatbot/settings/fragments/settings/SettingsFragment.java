@@ -36,9 +36,9 @@ import app.core.TrialManager;
  * Settings screen. The injected fields must be set before M runs.
  */
 public final class SettingsFragment extends HiltFragment<FragmentSettingsBinding> {
-    public BillingRepository billingAppManager;
+    public BillingRepository billing;
     public LanguageListViewModel languageViewModel;
-    public TrialManager dailyLimitsManager;
+    public TrialManager preferences;
     public SettingsViewModel settingsViewModel;
     public final SettingsAdapter adapter = new SettingsAdapter();
     public static final int DEFAULT_VALUE = 0;

@@ -26,7 +26,7 @@ import kotlinx.coroutines.CoroutineStart;
 
 import app.core.PreferencesManager;
 
-import app.voice.settings.VoiceViewModel;
+import settings.VoiceSettings;
 
 import app.toolbar.ToolbarEvent;
 import app.toolbar.ToolbarEventBus;
@@ -40,7 +40,7 @@ import voicesettings.VoiceLoadRoutine;
 public final class VoiceFragment extends VoiceBaseFragment<FragmentVoiceBinding> {
     public static final int REQUEST_CODE = 0;
 
-    public VoiceViewModel voiceSettings;
+    public VoiceSettings voiceSettings;
     public PreferencesManager preferencesManager;
 
     public final VoiceAdapter adapter = new VoiceAdapter();
