@@ -4,12 +4,12 @@ package contract
  * What the chat screen asks of its view model. SubmitQuestion starts a new dialog, SendQuestion
  * goes on in the open one.
  */
-sealed class MessagesViewEvent {
+abstract class MessagesViewEvent {
     class SendQuestion(@JvmField val text: String) : MessagesViewEvent()
 
     object StopGenerating : MessagesViewEvent()
 
-    class SubmitQuestion(@JvmField val text: String) : MessagesViewEvent()
+    open class SubmitQuestion(@JvmField val text: String) : MessagesViewEvent()
 
     class RetryQuestion(@JvmField val text: String) : MessagesViewEvent()
 
@@ -20,5 +20,5 @@ sealed class MessagesViewEvent {
     object ClearChat : MessagesViewEvent()
 
     /** The answer at position of dialogId has been typed out to the end. */
-    class ShowMessage(@JvmField val position: Int, @JvmField val dialogId: Long) : MessagesViewEvent()
+    open class ShowMessage(@JvmField val position: Int, @JvmField val dialogId: Long) : MessagesViewEvent()
 }

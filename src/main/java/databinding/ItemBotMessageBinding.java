@@ -24,6 +24,8 @@ public final class ItemBotMessageBinding implements ViewBinding {
     public final LinearLayout buttonRegenerate;
     public final LinearLayout buttonStop;
     public final AnimateTextView tvChat;
+    /** tvChat under the name the stop handler reads. */
+    public final AnimateTextView messageText;
 
     public ItemBotMessageBinding(ConstraintLayout root, LinearLayout buttonCopy, LinearLayout buttonRegenerate, LinearLayout buttonStop, AnimateTextView tvChat) {
         this.root = root;
@@ -31,6 +33,7 @@ public final class ItemBotMessageBinding implements ViewBinding {
         this.buttonRegenerate = buttonRegenerate;
         this.buttonStop = buttonStop;
         this.tvChat = tvChat;
+        this.messageText = tvChat;
     }
 
     public static ItemBotMessageBinding inflate(LayoutInflater inflater) {

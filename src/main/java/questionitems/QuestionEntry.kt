@@ -4,5 +4,5 @@ package questionitems
 sealed class QuestionEntry {
     data class Category(@JvmField val text: String, @JvmField val items: List<Question>) : QuestionEntry()
 
-    data class Question(@JvmField val text: String) : QuestionEntry()
+    data class Question(@JvmField val text: String) : QuestionEntry(), chatmodel.RequestItem.TextRequest
 }

@@ -27,6 +27,10 @@ public final class RemoteConfigManager implements BillingEvents {
 
     @Override
     public final void initialize() {
+        fetchConfig();
+    }
+
+    public final void fetchConfig() {
         FirebaseRemoteConfig instance = (FirebaseRemoteConfig) remoteConfigLazy.getValue();
         // Applies the fetch settings on the remote config executor.
         instance.setConfigSettingsAsync(config);

@@ -32,6 +32,8 @@ public final class FragmentPremiumBinding implements ViewBinding {
     public final TextView fpNotSureTextView;
     public final MaterialCardView fpPlanCardView;
     public final SwitchMaterial fpPlanSwitch;
+    /** fpPlanSwitch under the name the plan click listeners read. */
+    public final SwitchMaterial selectionSwitch;
     public final ImageView fpRestore;
     public final TextView fpTextCancelAnytime;
 
@@ -46,6 +48,7 @@ public final class FragmentPremiumBinding implements ViewBinding {
         this.fpNotSureTextView = fpNotSureTextView;
         this.fpPlanCardView = fpPlanCardView;
         this.fpPlanSwitch = fpPlanSwitch;
+        this.selectionSwitch = fpPlanSwitch;
         this.fpRestore = fpRestore;
         this.fpTextCancelAnytime = fpTextCancelAnytime;
     }

@@ -40,7 +40,7 @@ public final class AppCheckResultHandler extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object s, Object exception) {
         String token = (String) s;
-        Exception error = exception != null ? (Exception) exception : token == null ? new FirebaseException("No App Check token") : null;
+        Exception error = (Exception) exception;
         AppCheckInitializer provider = this.provider;
 
         String duid = Settings.Secure.getString(
@@ -86,7 +86,7 @@ public final class AppCheckResultHandler extends Lambda implements Function2 {
             if (!fbRemoteConfigManager.isAppCheckEnabled()) {
                 continuation.resumeWith(new AppCheckTokenModel("", duid));
             } else {
-                continuation.resumeWith(ResultKt.createFailure(error));
+                continuation.resumeWith(error);
             }
         } else if (token != null) {
             continuation.resumeWith(new AppCheckTokenModel(token, duid));

@@ -1,6 +1,7 @@
 package app.chat;
 
-import contract.MessagesViewEvent;
+import app.chat.event.ChatEvent;
+import app.chat.model.MessageContent;
 
 import questionitems.QuestionEntry;
 
@@ -27,13 +28,13 @@ public final class ChatResultHandler extends Lambda<Unit> implements Function1<O
         ChatFragment fragment = this.fragment;
         // The message is sent only when the daily limit is not reached or the user is premium.
         // Otherwise the daily-limit UI is shown and the text is dropped.
-        if (fragment.getDailyLimitsManager().isTrialExhausted() && !fragment.getDailyLimitsManager().isPremium()) {
+        if (fragment.getDailyLimitsManager().isLimitReached() && !fragment.getDailyLimitsManager().isPremium()) {
             if (!fragment.getDailyLimitsManager().isPremium()) {
                 fragment.setupDailyLimit();
             }
         } else {
             fragment.setInputEnabled(false);
-            fragment.getViewModel().handleViewEvent(new MessagesViewEvent.SubmitQuestion(it.text));
+            fragment.getViewModel().sendEvent(new ChatEvent.Send(new MessageContent.Outgoing.Text(it.text)));
         }
         return Unit.INSTANCE;
     }

@@ -12,7 +12,7 @@ class ChatSpeakToggleLambda(val fragment: ChatFragment) : (Int) -> Unit {
         val chatFragment = this.fragment
         // Shows the daily-limit prompt only for non-premium users who have hit the limit. Premium
         // users always regenerate.
-        if (chatFragment.dailyLimitsManager.isTrialExhausted() && !chatFragment.dailyLimitsManager.isPremium()) {
+        if (chatFragment.dailyLimitsManager.isLimitReached() && !chatFragment.dailyLimitsManager.isPremium()) {
             if (!chatFragment.dailyLimitsManager.isPremium()) {
                 chatFragment.setupDailyLimit()
             }
@@ -28,7 +28,7 @@ class ChatSpeakToggleLambda(val fragment: ChatFragment) : (Int) -> Unit {
                 // ClassCastException.
                 val dataMessage1 = messages[position] as ChatMessage.BotMessage.BotTextMessage
                 dataMessage1.isStopped = false
-                dataMessage1.indexRef.index = 0
+                dataMessage1.progress.value = 0
                 viewModel.updateMessages(messages)
             }
 
@@ -37,9 +37,9 @@ class ChatSpeakToggleLambda(val fragment: ChatFragment) : (Int) -> Unit {
                 val dialogId1 = dialogId.toLong()
                 viewModel.sharedJob.launch(Dispatchers.IO) { viewModel.regenerateAnswer(position, dialogId1) }
             }
-            // Each regeneration costs a non-premium user one daily use; without a dialog nothing
-            // is regenerated and nothing is counted.
-            if (dialogId != null && !viewModel.dailyLimits.isPremium()) {
+            // Each regeneration costs a non-premium user one daily use, even when dialogId is
+            // null.
+            if (!viewModel.dailyLimits.isPremium()) {
                 viewModel.decrementDailyCount()
             }
         }

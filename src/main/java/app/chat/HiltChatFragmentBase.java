@@ -4,6 +4,10 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
 
 import app.dialog.ViewBindingBaseFragment;
 
@@ -17,12 +21,19 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-public abstract class HiltChatFragmentBase<VB extends ViewBinding> extends ViewBindingBaseFragment<VB> implements GeneratedComponentManager<Object> {
+public abstract class HiltChatFragmentBase<VB extends ViewBinding> extends BindingInflaterFragment<VB> implements GeneratedComponentManager<Object> {
     public boolean contextInitialized;
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager = null;
     public final Object componentLock = new Object();
     public boolean injected = false;
+
+    // The view is the binding's root, which is never null once inflated.
+    @NonNull
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return super.onCreateView(inflater, container, savedInstanceState);
+    }
 
     @Override // androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {

@@ -2,12 +2,13 @@ package app.chat
 
 import app.chat.adapter.QuestionAdapter
 import app.chat.decorations.MessageSpacingDecoration
+import app.chat.state.ChatState
+import app.chat.state.messages
+import app.chat.typing.TypingIndicator
 import app.rating.MultiClickListener
-import contract.MessagesState
-import typing.Scheduler
 import app.toolbar.ToolbarEvent
 import app.toolbar.ToolbarEventBus
-import lifecycleextensions.PreferenceHelper
+import app.utils.setBoolean
 import com.miterio.chatbot.R
 import com.miterio.chatbot.chat.fragments.ChatFragment
 import kotlinx.coroutines.flow.FlowCollector
@@ -35,19 +36,19 @@ class ObserveChatStateCoroutine(
 
     class ChatStateCollector(
         private val fragment:ChatFragment
-    ) : FlowCollector<MessagesState> {
+    ) : FlowCollector<ChatState> {
 
-        override suspend fun emit(value: MessagesState) {
+        override suspend fun emit(value: ChatState) {
             when (value) {
-                is MessagesState.Idle -> {
+                is ChatState.Idle -> {
                     // Idle does nothing for premium users.
                     if (!fragment.dailyLimitsManager.isPremium()) {
                         fragment.setupDailyLimit()
                     }
                 }
 
-                is MessagesState.Ready -> {
-                    val messages = value.categories
+                is ChatState.Loaded -> {
+                    val messages = value.messages
 
                     with(fragment) {
                         ttsHelper.stop()
@@ -56,8 +57,8 @@ class ObserveChatStateCoroutine(
                         view?.setOnKeyListener(null)
                         // Pending typing-indicator callbacks are removed before the instance is
                         // dropped, so none can run after the reset.
-                        Scheduler.INSTANCE?.handler?.removeCallbacksAndMessages(null)
-                        Scheduler.INSTANCE = null
+                        TypingIndicator.instance?.handler?.removeCallbacksAndMessages(null)
+                        TypingIndicator.instance = null
 
                         // The question adapter is created once and reused on later Loaded
                         // emissions.
@@ -90,16 +91,16 @@ class ObserveChatStateCoroutine(
 
                         (binding.recyclerView.adapter as? QuestionAdapter)?.submitList(messages)
 
-                        binding.textInputLayout.setEndIconOnClickListener {
+                        binding.inputLayout.setEndIconOnClickListener {
                             MultiClickListener(1, fragment).onClick(it)
                         }
 
-                        ToolbarEventBus.post(ToolbarEvent.ShowSettingsButton.INSTANCE)
+                        ToolbarEventBus.post(ToolbarEvent.ShowSoundButtonOff)
 
                         // This check and the next are complementary, so exactly one premium-button
                         // visibility event is posted.
                         if (!dailyLimitsManager.isPremium()) {
-                            ToolbarEventBus.post(ToolbarEvent.ShowStarsButton(dailyLimitsManager.getTrialLimit()))
+                            ToolbarEventBus.post(ToolbarEvent.ShowStarsButton(dailyLimitsManager.starsCount()))
                             ToolbarEventBus.post(ToolbarEvent.PremiumButtonVisibility(true))
                         }
 
@@ -108,9 +109,9 @@ class ObserveChatStateCoroutine(
                         }
 
                         ToolbarEventBus.post(ToolbarEvent.SettingsButtonVisibility(true))
-                        ToolbarEventBus.post(ToolbarEvent.HideBackIcon.INSTANCE)
+                        ToolbarEventBus.post(ToolbarEvent.EnterHome)
 
-                        ToolbarEventBus.post(ToolbarEvent.ShowBottomBar.INSTANCE)
+                        ToolbarEventBus.post(ToolbarEvent.HomeReady)
 
                         // The chat list is emptied so old messages are gone when chat mode is
                         // entered again.
@@ -122,25 +123,24 @@ class ObserveChatStateCoroutine(
 
                         // The chatting flag is false only here. Both chat-mode branches set it to
                         // true.
-                        PreferenceHelper.setBoolean(
-                            preferencesManager.settings,
+                        preferencesManager.prefs.setBoolean(
                             "PREFERENCES_KEY_IS_CHATTING",
                             false
                         )
                     }
                 }
 
-                is MessagesState.Loading -> {
+                is ChatState.Restored -> {
                     val messages = value.messages
 
                     with(fragment) {
                         fromType = 2
                         collectJob?.cancel()
-                        ToolbarEventBus.post(ToolbarEvent.ShowBackIcon.INSTANCE)
-                        ToolbarEventBus.post(ToolbarEvent.ShowDeleteButton.INSTANCE)
+                        ToolbarEventBus.post(ToolbarEvent.EnterChat)
+                        ToolbarEventBus.post(ToolbarEvent.RestoreChat)
 
                         if (!dailyLimitsManager.isPremium()) {
-                            ToolbarEventBus.post(ToolbarEvent.ShowStarsButton(dailyLimitsManager.getTrialLimit()))
+                            ToolbarEventBus.post(ToolbarEvent.ShowStarsButton(dailyLimitsManager.starsCount()))
                         }
 
                         ToolbarEventBus.post(ToolbarEvent.PremiumButtonVisibility(false))
@@ -151,32 +151,31 @@ class ObserveChatStateCoroutine(
 
                         setupMessageList(messages)
                         setupDialogFromQuestionClicks()
-                        ToolbarEventBus.post(ToolbarEvent.HideBottomBar.INSTANCE)
+                        ToolbarEventBus.post(ToolbarEvent.ChatReady)
 
-                        PreferenceHelper.setBoolean(
-                            preferencesManager.settings,
+                        preferencesManager.prefs.setBoolean(
                             "PREFERENCES_KEY_IS_CHATTING",
                             true
                         )
                     }
                 }
 
-                is MessagesState.Sending, is MessagesState.Generating -> {
+                is ChatState.Appended, is ChatState.Continued -> {
                     // Smart casting does not cover a two-type branch, so Continued is cast
                     // explicitly.
                     val messages =
-                        if (value is MessagesState.Sending) value.messages else (value as MessagesState.Generating).messages
+                        if (value is ChatState.Appended) value.messages else (value as ChatState.Continued).messages
 
                     with(fragment) {
                         fromType = 1
                         collectJob?.cancel()
 
-                        ToolbarEventBus.post(ToolbarEvent.ShowBackIcon.INSTANCE)
+                        ToolbarEventBus.post(ToolbarEvent.EnterChat)
                         // The sound button reflects the stored voice preference, which defaults to
                         // off.
                         ToolbarEventBus.post(
                             ToolbarEvent.ShowSoundButton(
-                                preferencesManager.settings.getBoolean(
+                                preferencesManager.sharedPreferences.getBoolean(
                                     "PREFERENCES_VOICE_ON_OFF",
                                     false
                                 )
@@ -187,7 +186,7 @@ class ObserveChatStateCoroutine(
                         ToolbarEventBus.post(ToolbarEvent.OverrideBackClickCallback { setupDailyLimit() })
 
                         if (!dailyLimitsManager.isPremium()) {
-                            ToolbarEventBus.post(ToolbarEvent.ShowStarsButton(dailyLimitsManager.getTrialLimit()))
+                            ToolbarEventBus.post(ToolbarEvent.ShowStarsButton(dailyLimitsManager.starsCount()))
                         }
 
                         setupDialogFromQuestionClicks()
@@ -195,13 +194,12 @@ class ObserveChatStateCoroutine(
 
                         with(binding) {
                             // The field is focused last, so it ends up holding focus.
-                            textInputLayout.requestFocus()
-                            inputEditText.requestFocus()
-                            ToolbarEventBus.post(ToolbarEvent.HideBottomBar.INSTANCE)
+                            inputLayout.requestFocus()
+                            inputField.requestFocus()
+                            ToolbarEventBus.post(ToolbarEvent.ChatReady)
                         }
 
-                        PreferenceHelper.setBoolean(
-                            preferencesManager.settings,
+                        preferencesManager.prefs.setBoolean(
                             "PREFERENCES_KEY_IS_CHATTING",
                             true
                         )

@@ -1,6 +1,6 @@
 package app.chat;
 
-import contract.MessagesViewEvent;
+import app.chat.event.ChatEvent;
 
 import com.miterio.chatbot.chat.fragments.ChatFragment;
 
@@ -21,7 +21,7 @@ public final class ProgressEventForwarder extends Lambda<Unit> implements Functi
     @Override // ed.p
     public final Unit invoke(Object obj, Object obj2) {
         // Both arguments must be Numbers. The first is read as an int and the second as a long.
-        this.fragment.getViewModel().handleViewEvent(new MessagesViewEvent.ShowMessage(((Number) obj).intValue(), ((Number) obj2).longValue()));
+        this.fragment.getViewModel().sendEvent(new ChatEvent.Progress(((Number) obj).intValue(), ((Number) obj2).longValue()));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.chat2
 
 import app.chat2.MessagesViewModel as ChatViewModel
-import chat.message.ChatMessage
+import com.miterio.chatbot.chat.model.ChatMessage
 import chat.message.ChatMessage.BotMessage.BotTextMessage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn

@@ -2,7 +2,6 @@ package app.chat2
 
 import android.util.Log
 import app.chat2.MessagesViewModel as ChatViewModel
-import contract.MessagesState
 import kotlinx.coroutines.launch
 
 /**
@@ -10,7 +9,7 @@ import kotlinx.coroutines.launch
  */
 suspend fun ChatViewModel.getMessageFromHistory(chatId: Long) {
     Log.d("DELETE", "id = $dialogId")
-    setState(MessagesState.Loading(
+    setState(HistoryLoaded(
         repository.getHistory(chatId)
     ))
 

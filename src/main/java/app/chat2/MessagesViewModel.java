@@ -16,6 +16,7 @@ import app.core.TrialManager;
 import app.viewmodel.BaseSharedViewModel;
 import chat.repository.ChatRepository;
 import chatbot.questions.QuestionCatalog;
+import chatstate.ChatViewEvent;
 import chat.message.ChatMessage;
 import contract.MessagesAction;
 import contract.MessagesState;
@@ -44,6 +45,8 @@ public final class MessagesViewModel extends BaseSharedViewModel<MessagesState, 
     public boolean isRefreshing;
     /** Set when the user stops an answer. */
     public boolean isGenerationStopped;
+    /** The dialog CloseDialog last closed: deleting it comes after closing it. */
+    public Long closedDialogId;
 
     public MessagesViewModel(
             ChatRepository repository,
@@ -120,12 +123,27 @@ public final class MessagesViewModel extends BaseSharedViewModel<MessagesState, 
         Log.d("TAG_MINUS_ONE", "minus one");
     }
 
+    /**
+     * handleViewEvent as the chat's handlers call it. A typed message (SendMessage) goes on in the
+     * open dialog, or starts one when none is open.
+     */
+    public final void sendEvent(MessagesViewEvent viewEvent) {
+        if (viewEvent instanceof ChatViewEvent.SendMessage) {
+            String text = ((ChatViewEvent.SendMessage) viewEvent).message.text;
+            viewEvent = dialogId == null ? new MessagesViewEvent.SubmitQuestion(text) : new MessagesViewEvent.SendQuestion(text);
+        }
+        handleViewEvent(viewEvent);
+    }
+
     public final void handleViewEvent(MessagesViewEvent viewEvent) {
         Log.d("CollectMessages", "SetEvent, event = " + viewEvent.getClass());
         if (viewEvent instanceof MessagesViewEvent.SendQuestion) {
             MessagesViewEvent.SendQuestion sendQuestion = (MessagesViewEvent.SendQuestion) viewEvent;
-            BuildersKt.launch(getSharedJob(), appDispatchers.ioDispatcher, CoroutineStart.DEFAULT, (scope, continuation) -> SendQuestionContinuationKt.sendQuestion(this, new ChatMessage.UserMessage.UserTextMessage(0, 0L, sendQuestion.text), continuation));
+            BuildersKt.launch(getSharedJob(), appDispatchers.ioDispatcher, CoroutineStart.DEFAULT, (scope, continuation) -> SendQuestionContinuationKt.sendQuestion(this, new ChatMessage.UserMessage.QuestionMessage(0, 0L, sendQuestion.text), continuation));
         } else if (viewEvent instanceof MessagesViewEvent.StopGenerating) {
+            if (!(getState() instanceof MessagesState.Generating)) {
+                sendAction(MessagesAction.ShowLimitReached.INSTANCE);
+            }
             Job job = this.pendingJob;
             if (job != null) {
                 job.cancel(null);
@@ -183,6 +201,7 @@ public final class MessagesViewModel extends BaseSharedViewModel<MessagesState, 
             if (job != null) {
                 job.cancel(null);
             }
+            this.closedDialogId = this.dialogId;
             this.dialogId = null;
             setState(new MessagesState.Ready(stateMapper.categories));
         } else if (viewEvent instanceof MessagesViewEvent.ClearChat) {
@@ -208,7 +227,7 @@ public final class MessagesViewModel extends BaseSharedViewModel<MessagesState, 
                 for (int i = 0; i < j; i++) {
                     ChatMessage chatMessage = (ChatMessage) targetElement.get(i);
                     if (chatMessage instanceof ChatMessage.BotMessage.BotTextMessage) {
-                        ChatMessage.BotMessage.BotTextMessage copyMessages2 = ((ChatMessage.BotMessage.BotTextMessage) chatMessage).copy();
+                        ChatMessage.BotMessage.BotTextMessage copyMessages2 = ChatMessage.BotMessage.BotTextMessage.copy((ChatMessage.BotMessage.BotTextMessage) chatMessage, 127);
                         if (i == eventShowMessage.position) {
                             copyMessages2.shown = true;
                         }

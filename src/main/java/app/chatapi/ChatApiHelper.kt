@@ -4,6 +4,7 @@ import android.content.Context
 import app.appcheck.AppCheckInitializer
 import app.appcheck.AppCheckResultHandler
 import app.appcheck.AppCheckTokenModel
+import com.google.firebase.FirebaseException
 import com.miterio.chatbot.R
 import com.miterio.chatbot.chat.repository.api.models.BotAnswer
 import com.miterio.chatbot.chat.repository.api.models.BotAnswerData
@@ -11,7 +12,6 @@ import com.miterio.chatbot.chat.repository.api.models.BotAnswerMessage
 import com.miterio.chatbot.chat.repository.api.models.Choice
 import com.miterio.chatbot.chat.repository.api.models.UsageTokens
 import com.miterio.chatbot.chat.repository.api.models.UserRequest
-import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.suspendCoroutine
 
 class ChatApiHelper(
@@ -26,9 +26,9 @@ class ChatApiHelper(
      */
     fun buildErrorAnswer(): BotAnswer {
         val usage = UsageTokens(
-            totalTokens = 0,
-            completionTokens = 0,
-            promptTokens = 0
+            total_tokens = 0,
+            completion_tokens = 0,
+            prompt_tokens = 0
         )
 
         val errorMessage = BotAnswerMessage(
@@ -53,27 +53,25 @@ class ChatApiHelper(
                 deviceId = token.deviceId,
                 request = userRequest
             )
-        } catch (cancellation: CancellationException) {
-            throw cancellation
         } catch (exception: Throwable) {
             null
         }
-        // Every other Throwable thrown by the call is turned into the error answer instead of
-        // reaching the caller.
+        // Every Throwable thrown by the call is turned into the error answer instead of reaching
+        // the caller.
         return result ?: buildErrorAnswer()
     }
 
     suspend fun sendQuestion(userRequest: UserRequest): BotAnswer {
         // Waits for the App Check token before the request is sent
-        val tokenI = runCatching { suspendCoroutine { continuation ->
+        val tokenI = suspendCoroutine { continuation ->
             val callback = AppCheckResultHandler(appCheckManager, continuation)
-            // Without App Check (not set up at start) the handler is called at once with no token.
+            // Without App Check (not set up at start) the handler is called at once with an error.
             appCheckManager.appCheck?.getAppCheckToken(false)?.addOnCompleteListener { task ->
                 callback(if (task.isSuccessful) task.result?.token else null, task.exception)
-            } ?: callback(null, null)
-        } }.getOrNull()
-        // Any result other than an AppCheckTokenModel (an App Check error while App Check is on)
-        // returns the error answer without calling the API.
+            } ?: callback(null, FirebaseException("No App Check"))
+        }
+        // Any result other than an AppCheckTokenModel returns the error answer without calling the
+        // API.
         return if (tokenI !is AppCheckTokenModel) {
             buildErrorAnswer()
         } else {

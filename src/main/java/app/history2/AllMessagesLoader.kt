@@ -11,7 +11,7 @@ class AllMessagesLoader(
     suspend fun load(): List<HistoryItemModel> {
         val dialogs = repository.chatDao.getAllDialogWithFirstMessage()
         return dialogs.map {
-            val language = repository.preferencesManager.locale
+            val language = repository.preferencesManager.get()
             // A null saved language falls back to the device default locale; the preference is
             // read again for every dialog.
             val localeLanguage: Locale? = if (language != null) {

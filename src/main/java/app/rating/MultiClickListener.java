@@ -12,7 +12,9 @@ import app.toolbar.ToolbarEventBus;
 
 import chatbot.debug.DebugFragment;
 
-import contract.MessagesViewEvent;
+import chatdata.ChatMessage;
+
+import chatstate.ChatViewEvent;
 
 import com.miterio.chatbot.chat.databinding.FragmentChatBinding;
 import com.miterio.chatbot.chat.fragments.ChatFragment;
@@ -74,14 +76,14 @@ public final class MultiClickListener implements View.OnClickListener {
                         // At the daily limit without a subscription the message is not sent. The
                         // input is still cleared and the message is still counted below.
                         boolean isNewDialog = fragment.getViewModel().dialogId == null;
-                        if (fragment.getDailyLimitsManager().isTrialExhausted() && !fragment.getDailyLimitsManager().isPremium()) {
-                            if (!fragment.getDailyLimitsManager().isPremium()) {
+                        if (fragment.getDailyLimitsManager().isLimitReached() && !fragment.getDailyLimitsManager().hasSubscription()) {
+                            if (!fragment.getDailyLimitsManager().hasSubscription()) {
                                 fragment.setupDailyLimit();
                             }
                         } else {
                             // Input is disabled before the send event is posted.
                             fragment.setInputEnabled(false);
-                            fragment.getViewModel().handleViewEvent(isNewDialog ? new MessagesViewEvent.SubmitQuestion(text) : new MessagesViewEvent.SendQuestion(text));
+                            fragment.getViewModel().sendEvent(new ChatViewEvent.SendMessage(new ChatMessage.Outgoing.Text(0, 0L, text)));
                         }
                         Editable editable = ((FragmentChatBinding) fragment.getBinding()).inputEditText.getText();
                         if (editable != null) {
@@ -90,9 +92,12 @@ public final class MultiClickListener implements View.OnClickListener {
                         // Messages from subscribers are never counted. For everyone else one
                         // message is registered, and then the toolbar is shown the new remaining
                         // count.
-                        if (!isNewDialog && !fragment.getDailyLimitsManager().isPremium()) {
-                            fragment.getDailyLimitsManager().decrementTrialLimit();
-                            ToolbarEventBus.INSTANCE.post(new ToolbarEvent.ShowStarsButton(fragment.getDailyLimitsManager().getTrialLimit()));
+                        if (!fragment.getDailyLimitsManager().hasSubscription()) {
+                            // The first message of a new dialog is counted by the view model.
+                            if (!isNewDialog) {
+                                fragment.getDailyLimitsManager().registerMessage();
+                            }
+                            ToolbarEventBus.INSTANCE.post(new ToolbarEvent.ShowStarsButton(fragment.getDailyLimitsManager().getRemainingCount()));
                         }
                     }
                     return;

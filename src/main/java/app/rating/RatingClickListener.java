@@ -5,8 +5,8 @@ import android.view.View;
 import app.dialog.BaseBindingBottomSheet;
 import app.viewmodel.BaseSharedViewModel;
 
-import contract.UsageLimitEvent;
-import contract.UsageLimitState;
+import chatstate.LimitViewEvent;
+import chatstate.UsageLimitState;
 
 import com.miterio.chatbot.chat.fragments.LimitDialogFragment;
 
@@ -54,7 +54,7 @@ public final class RatingClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                UsageLimitEvent.RateClick viewEvent = UsageLimitEvent.RateClick.INSTANCE;
+                LimitViewEvent.Confirm viewEvent = LimitViewEvent.Confirm.INSTANCE;
                 Intrinsics.checkNotNullParameter(viewEvent, "viewEvent");
                 if (Intrinsics.areEqual(viewEvent, viewEvent)) {
                     // Confirm is forwarded to the shared view model as the LimitReached action

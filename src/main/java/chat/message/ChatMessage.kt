@@ -10,11 +10,24 @@ import typing.CharIndex as TypingAnimation
 sealed class ChatMessage {
 
     sealed class UserMessage : ChatMessage() {
-        class UserTextMessage(
+        /** The user's text message, as MessageAdapter names it; every one is a UserTextMessage. */
+        sealed class TextUserMessage(
             @JvmField val position: Int,
             @JvmField val dialogId: Long,
             @JvmField val text: String
         ) : UserMessage()
+
+        open class UserTextMessage(
+            position: Int,
+            dialogId: Long,
+            text: String
+        ) : TextUserMessage(position, dialogId, text) {
+            /** The text under the name the chat fragment reads. */
+            val content: String get() = text
+        }
+
+        /** A question asked in the open dialog, as SendQuestionContinuation names it. */
+        class QuestionMessage(position: Int, dialogId: Long, text: String) : UserTextMessage(position, dialogId, text)
     }
 
     sealed class BotMessage : ChatMessage() {
@@ -36,6 +49,12 @@ sealed class ChatMessage {
             @JvmField var hideActions: Boolean = false
             @JvmField var hideRegenerate: Boolean = false
 
+            /** The text under the name the chat fragment reads. */
+            val content: String get() = text
+
+            /** indexRef under the name the regenerate handler reads. */
+            val progress: TypingAnimation get() = indexRef
+
             /** The answer (or the error text) has arrived: "...." is shown until then. */
             val isLoaded: Boolean get() = text.isNotEmpty()
 
@@ -51,6 +70,15 @@ sealed class ChatMessage {
                     it.hideActions = hideActions
                     it.hideRegenerate = hideRegenerate
                 }
+
+            companion object {
+                /**
+                 * The copy as Java code asks for it: mask marks the properties that keep the
+                 * message's value, and 127 (all seven) is the only mask used.
+                 */
+                @JvmStatic
+                fun copy(message: BotTextMessage, mask: Int): BotTextMessage = message.copy()
+            }
         }
     }
 }

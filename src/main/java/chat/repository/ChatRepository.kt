@@ -6,7 +6,7 @@ import chat.message.ChatMessage
 import chat.message.ChatMessage.BotMessage
 import chat.message.ChatMessage.UserMessage
 import chat.message.toRoom
-import typing.CharIndex as TypingAnimation
+import chat.ui.TypingAnimation
 import com.miterio.chatbot.chat.repository.api.models.MessageRequest
 import com.miterio.chatbot.chat.repository.api.models.UserRequest
 import com.miterio.chatbot.chat.repository.db.model.ChatDao

@@ -14,17 +14,17 @@ import androidx.viewbinding.ViewBindings
 import com.miterio.chatbot.R
 import chat.message.ChatMessage
 import com.miterio.chatbot.chat.tools.AnimateTextView
-import databinding.ItemBotMessageBinding as BotMessageItemBinding
-import databinding.ItemPlaceholderBinding as UserMessageItemBinding
+import app.chat.databinding.BotMessageItemBinding
+import app.chat.databinding.UserMessageItemBinding
 import app.chat.diff.ChatMessageDiffCallback
-import com.miterio.chatbot.chat.tools.EmptyCallback as FinishNoOp
-import typing.CharIndex as IndexRef
+import app.chat.tools.FinishNoOp
+import app.chat.tools.IndexRef
 import app.chat.ui.ChatViewHolder
-import app.chat.ui.SettingsClickListener as CopyClickListener
+import app.chat.ui.CopyClickListener
 import app.chat.ui.PlaceholderViewHolder
-import app.chat.ui.FavoriteClickListener as RegenerateClickListener
-import app.chat.ui.ReplyClickListener as StopClickListener
-import app.chat.ui.ShowFinishedLambda as TypingFinishedAction
+import app.chat.ui.RegenerateClickListener
+import app.chat.ui.StopClickListener
+import app.chat.ui.TypingFinishedAction
 
 class MessageAdapter(
     private val onCopyClick: (text: String) -> Unit,
@@ -34,6 +34,10 @@ class MessageAdapter(
     private val onSendClick: (String) -> Unit
 ) : ListAdapter<ChatMessage, RecyclerView.ViewHolder>(ChatMessageDiffCallback()) {
 
+    /** The adapter's list differ, as the chat fragment submits through it (ListAdapter's own). */
+    val differ: MessageAdapter
+        get() = this
+
     /**
      * The layout resource id doubles as the view type, so onCreateViewHolder can inflate straight
      * from it. Any other message type gets 0, which onCreateViewHolder rejects with
@@ -42,7 +46,7 @@ class MessageAdapter(
     override fun getItemViewType(position: Int): Int {
         return when (getItem(position)) {
             is ChatMessage.BotMessage.BotTextMessage -> R.layout.bot_message_item
-            is ChatMessage.UserMessage.UserTextMessage -> R.layout.user_message_item
+            is ChatMessage.UserMessage.TextUserMessage -> R.layout.user_message_item
             else -> 0
         }
     }
@@ -52,7 +56,7 @@ class MessageAdapter(
         // The holder type decides which item type is expected. A mismatch between getItemViewType
         // and the holder fails here with ClassCastException.
         if (holder is PlaceholderViewHolder) {
-            item as ChatMessage.UserMessage.UserTextMessage
+            item as ChatMessage.UserMessage.TextUserMessage
             val binding = holder.binding
             binding.text.text = item.text
         } else if (holder is ChatViewHolder) {
@@ -84,11 +88,11 @@ class MessageAdapter(
                     indexRef = IndexRef(0)
                     delay = 200L
                     isPlaceholder = true
-                    onFinishAction = FinishNoOp.INSTANCE
+                    onFinishAction = FinishNoOp
                 } else {
                     // This runs on every bind of a loaded item whose typing is unfinished, not
                     // only on the first one.
-                    holder.startShowCallback(item.text)
+                    holder.onSendClick(item.text)
                     text = item.text
                     // The item's own IndexRef object is handed to the view, so a rebind resumes
                     // from item.indexRef.index and not from 0.
@@ -100,17 +104,17 @@ class MessageAdapter(
                 // Restart the typing animation from the stored index
                 val scheduler = tvChat.scheduler
                 scheduler.handler.removeCallbacks(tvChat.typingRunnable)
-                tvChat.progress = indexRef
-                tvChat.delayMillis = delay
-                tvChat.onFinished = onFinishAction
+                tvChat.indexRef = indexRef
+                tvChat.delay = delay
+                tvChat.onFinishAction = onFinishAction
                 // The index must lie between 0 and text.length, or subSequence throws. For
                 // example, index 3 on "Hello" shows "Hel", and the placeholder's index 0 shows
                 // nothing.
                 tvChat.setText(text.subSequence(0, indexRef.index))
-                tvChat.text = text
-                tvChat.loop = isPlaceholder
+                tvChat.fullText = text
+                tvChat.isPlaceholder = isPlaceholder
                 // The first step runs only after one full delay, not at once.
-                scheduler.schedule(tvChat.typingRunnable, tvChat.delayMillis)
+                scheduler.schedule(tvChat.typingRunnable, tvChat.delay)
             } else {
                 tvChat.scheduler.handler.removeCallbacks(tvChat.typingRunnable)
                 tvChat.setText(item.text)

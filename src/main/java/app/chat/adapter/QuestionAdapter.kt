@@ -13,7 +13,7 @@ import questionitems.QuestionEntry as Question
 import questionitems.QuestionEntry.Category as CategoryQuestion
 import questionitems.QuestionEntry.Question as TextQuestion
 import app.chat.databinding.CategoryQuestionItemBinding
-import databinding.ItemTextRequestBinding as QuestionItemBinding
+import app.chat.databinding.QuestionItemBinding
 import app.chat.diff.QuestionDiffCallback
 import app.chat.ui.CategoryQuestionViewHolder
 import app.chat.ui.TextRequestViewHolder

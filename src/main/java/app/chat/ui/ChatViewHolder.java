@@ -17,6 +17,8 @@ public final class ChatViewHolder extends RecyclerView.ViewHolder {
     public final Function1<Integer, Unit> regenerateCallback;
     public final Function1<String, Unit> startShowCallback;
     public final Function2<String, Integer, Unit> stopClickCallback;
+    /** startShowCallback under the name MessageAdapter calls it by. */
+    public final Function1<String, Unit> onSendClick;
 
     /**
      * The callbacks are null-checked right after super(binding.root). binding is not checked, but its
@@ -37,5 +39,6 @@ public final class ChatViewHolder extends RecyclerView.ViewHolder {
         this.finishShowCallback = (Function2<Integer, Long, Unit>) onFinishShow;
         this.stopClickCallback = (Function2<String, Integer, Unit>) onStopClick;
         this.startShowCallback = (Function1<String, Unit>) onStartShow;
+        this.onSendClick = this.startShowCallback;
     }
 }

@@ -46,7 +46,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 // Unlike SettingsClickListener, this reads the switch state without toggling it.
-                fragment.updateSelection(binding.fpPlanSwitch.isChecked());
+                fragment.updateSelection(binding.selectionSwitch.isChecked());
                 return;
         }
     }

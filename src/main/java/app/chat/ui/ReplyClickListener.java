@@ -10,7 +10,7 @@ import databinding.ItemBotMessageBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import typing.Scheduler;
+import typing.TypingScheduler;
 
 public final class ReplyClickListener implements View.OnClickListener {
     public final ChatViewHolder adapter;
@@ -33,8 +33,8 @@ public final class ReplyClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(message, "$message");
 
         // Stop the typing animation, then report the text shown so far.
-        AnimateTextView textViewReply = binding.tvChat;
-        Scheduler scheduler = textViewReply.scheduler;
+        AnimateTextView textViewReply = binding.messageText;
+        TypingScheduler scheduler = textViewReply.scheduler;
         Runnable runnable = textViewReply.typingRunnable;
         // The pending typing runnable is removed first, so the text cannot advance between reading
         // it and reporting it.

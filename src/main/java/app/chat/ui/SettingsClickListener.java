@@ -54,7 +54,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 int mode = PremiumFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                SwitchMaterial selector = binding.fpPlanSwitch;
+                SwitchMaterial selector = binding.selectionSwitch;
                 // The switch is flipped in code, and then its new state is read back and handed to
                 // the fragment.
                 selector.setChecked(!selector.isChecked());

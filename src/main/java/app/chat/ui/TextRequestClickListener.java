@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import chatmodel.RequestItem;
+
 import questionitems.QuestionEntry;
 
 import kotlin.jvm.functions.Function1;
@@ -37,10 +39,10 @@ public final class TextRequestClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 TextRequestViewHolder holder = (TextRequestViewHolder) textRequestViewHolder;
-                QuestionEntry.Question request = (QuestionEntry.Question) textRequest;
+                RequestItem.TextRequest request = (RequestItem.TextRequest) textRequest;
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 Intrinsics.checkNotNullParameter(request, "$textRequest");
-                holder.onClickCallback.invoke(request);
+                holder.onClickCallback.invoke((QuestionEntry.Question) request);
                 return;
             default:
                 RowViewHolder rowHolder = (RowViewHolder) textRequestViewHolder;

@@ -16,7 +16,7 @@ public final class TextRequestViewHolder extends RecyclerView.ViewHolder {
     public final Function1<QuestionEntry.Question, Unit> onClickCallback;
 
     /**
-     * onClick is null-checked after the view is bound. The stored callback later receives the
+     * onClick is null-checked before the view is bound. The stored callback later receives the
      * clicked TextRequest.
      */
     public TextRequestViewHolder(ItemTextRequestBinding binding, Function1<? super QuestionEntry.Question, Unit> onClick) {

@@ -22,12 +22,17 @@ public final class FragmentChatBinding implements ViewBinding {
     public final TextInputEditText inputEditText;
     public final RecyclerView recyclerView;
     public final TextInputLayout textInputLayout;
+    // The same views under the names ObserveChatStateCoroutine reads.
+    public final TextInputLayout inputLayout;
+    public final TextInputEditText inputField;
 
     public FragmentChatBinding(ConstraintLayout root, TextInputEditText inputEditText, RecyclerView recyclerView, TextInputLayout textInputLayout) {
         this.root = root;
         this.inputEditText = inputEditText;
         this.recyclerView = recyclerView;
         this.textInputLayout = textInputLayout;
+        this.inputLayout = textInputLayout;
+        this.inputField = inputEditText;
     }
 
     public static FragmentChatBinding inflate(LayoutInflater inflater) {

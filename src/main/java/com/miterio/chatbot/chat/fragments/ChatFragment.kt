@@ -10,7 +10,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
-import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavDeepLinkRequest
 import androidx.navigation.findNavController
@@ -19,13 +18,14 @@ import androidx.recyclerview.widget.RecyclerView
 import chat.message.ChatMessage
 import app.chat.adapter.MessageAdapter
 import app.chat.adapter.QuestionAdapter
-import contract.MessagesState
-import contract.MessagesViewEvent
+import app.chat.state.ViewEvent
+import app.chat.state.ViewState
+import app.chat.state.messages
 import app.chat2.MessagesViewModel
-import typing.Scheduler
-import typing.Scheduler as HandlerHolder
+import app.common.HandlerHolder
 import app.core.PreferencesManager
 import app.core.TrialManager
+import app.handler.ChatFragmentHandlerHolder
 import app.chat.ChatSpeakTextLambda
 import app.chat.ChatSpeakToggleLambda
 import app.chat.CopyMessageAction
@@ -33,7 +33,6 @@ import app.chat.ObserveChatStateCoroutine
 import app.chat.ProgressEventForwarder
 import app.chat.ScrollToLastMessage
 import app.chat.SpeakAndReviewHandler
-import app.rating.MultiClickListener
 import app.rating.ReviewAppManager
 import app.toolbar.ToolbarEvent
 import app.toolbar.ToolbarEventBus
@@ -45,10 +44,10 @@ import app.ui.ConfirmAndCancelAction
 import app.ui.DismissAction
 import app.ui.InvokeAction
 import app.ui.showDialog
-import lifecycleextensions.PreferenceHelper
-import lifecycleextensions.repeatOnLifecycleScope
+import app.util.launchWhenStarted
+import app.util.saveBoolean
 import com.miterio.chatbot.R
-import com.miterio.chatbot.chat.databinding.FragmentChatBinding as FragmentChatNewBinding
+import com.miterio.chatbot.chat.databinding.FragmentChatNewBinding
 import app.chat.HiltChatFragmentBase
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -94,8 +93,8 @@ class ChatFragment : HiltChatFragmentBase<FragmentChatNewBinding>() {
             if (fromType == DEFAULT_FROM) {
                 when (event) {
                     is ToolbarEvent.SoundOffClick -> setVoiceEnabled(true)
-                    is ToolbarEvent.SoundOnClick -> setVoiceEnabled(false)
-                    is ToolbarEvent.SettingsClick -> {
+                    is ToolbarEvent.HideSoundButton -> setVoiceEnabled(false)
+                    is ToolbarEvent.SettingsButtonClick -> {
                         findNavController().navigate(
                             NavDeepLinkRequest(
                                 Uri.parse("app://smm-chatbot-android/fragmentSettings"),
@@ -105,7 +104,7 @@ class ChatFragment : HiltChatFragmentBase<FragmentChatNewBinding>() {
                         )
                     }
 
-                    is ToolbarEvent.StarsClick -> {
+                    is ToolbarEvent.StarsButtonClick -> {
                         // The premium sheet gets an empty argument bundle and uses its class name
                         // as the fragment tag.
                         PremiumFragment::class.java.newInstance().apply {
@@ -126,7 +125,7 @@ class ChatFragment : HiltChatFragmentBase<FragmentChatNewBinding>() {
             if (fromType == 1) {
                 when (event) {
                     is ToolbarEvent.SoundOffClick -> setVoiceEnabled(true)
-                    is ToolbarEvent.SoundOnClick -> setVoiceEnabled(false)
+                    is ToolbarEvent.HideSoundButton -> setVoiceEnabled(false)
                     else -> {
                         // Другое событие
                     }
@@ -137,14 +136,14 @@ class ChatFragment : HiltChatFragmentBase<FragmentChatNewBinding>() {
             if (fromType == 2) {
                 when (event) {
                     is ToolbarEvent.SoundOffClick -> setVoiceEnabled(true)
-                    is ToolbarEvent.SoundOnClick -> setVoiceEnabled(false)
-                    is ToolbarEvent.ActionClick -> {
+                    is ToolbarEvent.HideSoundButton -> setVoiceEnabled(false)
+                    is ToolbarEvent.DeleteButton -> {
                         dialogHelper.showDialog(
                             R.string.title_delete_dialog, R.string.subtitle_delete_dialog,
                             R.string.alert_button_delete, R.string.alert_button_close, R.color.red_button_delete,
                             confirmAction = ChatConfirmAction(dialogHelper) {
-                                viewModel.handleViewEvent(MessagesViewEvent.ClearChat)
-                                viewModel.handleViewEvent(MessagesViewEvent.CloseDialog)
+                                viewModel.handleViewEvent(ViewEvent.CloseChat)
+                                viewModel.handleViewEvent(ViewEvent.DeleteDialog)
                             },
                             cancelAction = DismissAction(dialogHelper, null),
                             invokeAction = InvokeAction(null)
@@ -163,7 +162,7 @@ class ChatFragment : HiltChatFragmentBase<FragmentChatNewBinding>() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View? {
+    ): View {
         // Arguments are read once and then cleared (see below), so a recreated view does not
         // resend the message or reopen the dialog. A missing "from" key reads as 0 and is handled
         // as the main screen; any value other than 0, 1 or 2 throws.
@@ -172,8 +171,8 @@ class ChatFragment : HiltChatFragmentBase<FragmentChatNewBinding>() {
             when (from) {
                 // Init is sent only while the view model has no state yet, so returning to the
                 // main chat keeps the existing conversation instead of restarting it.
-                0 -> if (viewModel.getState() == null) {
-                    viewModel.handleViewEvent(MessagesViewEvent.CloseDialog)
+                0 -> if (viewModel.state.value == null) {
+                    viewModel.handleViewEvent(ViewEvent.Init)
                 }
 
                 1 -> {
@@ -181,8 +180,8 @@ class ChatFragment : HiltChatFragmentBase<FragmentChatNewBinding>() {
                     // view creation that still has arguments.
                     val messageText = it.getString("messageText") ?: ""
                     viewModel.handleViewEvent(
-                        MessagesViewEvent.SubmitQuestion(
-                            messageText
+                        ViewEvent.MessageSent(
+                            ChatMessage.UserMessage.UserTextMessage(0, 0L, messageText)
                         )
                     )
                 }
@@ -190,7 +189,7 @@ class ChatFragment : HiltChatFragmentBase<FragmentChatNewBinding>() {
                 2 -> {
                     // A missing "dialogId" reads as 0L.
                     val dialogId = it.getLong("dialogId")
-                    viewModel.handleViewEvent(MessagesViewEvent.OpenDialog(dialogId))
+                    viewModel.handleViewEvent(ViewEvent.DialogOpened(dialogId))
                 }
 
                 else -> throw IllegalArgumentException("From_Key is incorrect!")
@@ -212,9 +211,9 @@ class ChatFragment : HiltChatFragmentBase<FragmentChatNewBinding>() {
         ToolbarEventBus.removeListener(eventListener)
 
         // Очистка отложенных задач Handler
-        Scheduler.INSTANCE?.handler?.removeCallbacksAndMessages(null)
+        ChatFragmentHandlerHolder.instance?.handler?.removeCallbacksAndMessages(null)
 
-        Scheduler.INSTANCE = null
+        ChatFragmentHandlerHolder.instance = null
 
         super.onDestroyView()
     }
@@ -249,28 +248,28 @@ class ChatFragment : HiltChatFragmentBase<FragmentChatNewBinding>() {
         }
 
 
-        repeatOnLifecycleScope(Lifecycle.State.STARTED) {
+        launchWhenStarted {
             viewModel.state.collect { state ->
                 when (state) {
-                    is MessagesState.Ready -> {
+                    is ViewState.Initial -> {
                         Log.d("ViewState", "ViewStates.Initial")
                     }
 
-                    is MessagesState.Loading -> {
+                    is ViewState.Loading -> {
                         // Input stays disabled until setupMessageList sees a completed bot reply.
                         setInputEnabled(false)
                         Log.d("ViewState", "ViewStates.Loading")
                     }
 
-                    is MessagesState.Sending -> {
+                    is ViewState.Data -> {
                         val list = state.messages
 
                         // Only a user or bot text message with non-empty content counts. Without
                         // one, the question-click screen is set up instead of the message list.
                         val hasVisibleTextMessage = list.any {
                             when (it) {
-                                is ChatMessage.UserMessage.UserTextMessage -> it.text.isNotEmpty()
-                                is ChatMessage.BotMessage.BotTextMessage -> it.text.isNotEmpty()
+                                is ChatMessage.UserMessage.UserTextMessage -> it.content.isNotEmpty()
+                                is ChatMessage.BotMessage.BotTextMessage -> it.content.isNotEmpty()
                                 else -> false
                             }
                         }
@@ -284,7 +283,7 @@ class ChatFragment : HiltChatFragmentBase<FragmentChatNewBinding>() {
                         }
                     }
 
-                    is MessagesState.Idle -> {
+                    is ViewState.Idle -> {
                         lifecycleScope.launch {
                             ttsHelper.stop()
                         }
@@ -335,7 +334,7 @@ class ChatFragment : HiltChatFragmentBase<FragmentChatNewBinding>() {
         }
     }
 
-    override val inflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentChatNewBinding
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentChatNewBinding
         get() = FragmentChatNewBinding::inflate
 
     fun setInputEnabled(isEnabled: Boolean) {
@@ -355,7 +354,7 @@ class ChatFragment : HiltChatFragmentBase<FragmentChatNewBinding>() {
 
     fun setVoiceEnabled(isEnabled: Boolean) {
         // The choice is saved first, so the next onViewCreated restores it.
-        PreferenceHelper.setBoolean(preferencesManager.settings, "PREFERENCES_VOICE_ON_OFF", isEnabled)
+        preferencesManager.settings.saveBoolean("PREFERENCES_VOICE_ON_OFF", isEnabled)
         ToolbarEventBus.post(ToolbarEvent.ShowSoundButton(isEnabled))
         // Громкость озвучки: 1 — включена, 0 — выключена
         if (isEnabled) {
@@ -371,7 +370,7 @@ class ChatFragment : HiltChatFragmentBase<FragmentChatNewBinding>() {
     fun setupDailyLimit(): Job = lifecycleScope.launch {
         // The limit dialog appears only when the daily limit is reached; otherwise the job ends
         // without showing anything.
-        if (dailyLimitsManager.isTrialExhausted()) {
+        if (dailyLimitsManager.isLimitReached()) {
             LimitDialogFragment.LimitDialogFragmentFactory.newInstance()
                 .show(requireActivity().supportFragmentManager, "LimitDialog")
         }
@@ -388,7 +387,7 @@ class ChatFragment : HiltChatFragmentBase<FragmentChatNewBinding>() {
         fragmentView.requestFocus()
         fragmentView.setOnKeyListener { _, keyCode, event ->
             if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
-                showExitDialog { viewModel.handleViewEvent(MessagesViewEvent.CloseDialog) }
+                showExitDialog { viewModel.handleViewEvent(ViewEvent.CloseChat) }
                 true
             } else {
                 false
@@ -396,9 +395,9 @@ class ChatFragment : HiltChatFragmentBase<FragmentChatNewBinding>() {
         }
 
         // The job is kept so the Idle handler can cancel this collector after navigating.
-        collectJob = repeatOnLifecycleScope(Lifecycle.State.STARTED) {
-            viewModel.state.collect { state ->
-                if (state == MessagesState.Idle) {
+        collectJob = launchWhenStarted {
+            viewModel.effect.collect { state ->
+                if (state == ViewState.Idle) {
                     ttsHelper.stop()
                     collectJob?.cancel() // Отменяем корутину
                     // Возврат на предыдущий экран
@@ -416,7 +415,7 @@ class ChatFragment : HiltChatFragmentBase<FragmentChatNewBinding>() {
         }
 
         binding.textInputLayout.setEndIconOnClickListener {
-            MultiClickListener(1, this).onClick(it)
+            ChatFragmentDismissAction(this).invoke()
         }
     }
 
@@ -434,11 +433,11 @@ class ChatFragment : HiltChatFragmentBase<FragmentChatNewBinding>() {
         if (recyclerView.adapter !is MessageAdapter) {
             if (chatAdapter == null) {
                 chatAdapter = MessageAdapter(
-                    onCopyClick = CopyMessageAction(this),
-                    onRegenerateClick = ChatSpeakToggleLambda(this),
-                    onTypingProgress = ProgressEventForwarder(this),
-                    onSuggestionClick = ChatSpeakTextLambda(this),
-                    onSendClick = SpeakAndReviewHandler(this)
+                    onCopyMessage = CopyMessageAction(this),
+                    onVoiceItemClick = ChatSpeakToggleLambda(this),
+                    setProgressEvent = ProgressEventForwarder(this),
+                    onSpeakText = ChatSpeakTextLambda(this),
+                    compositeDisposable = SpeakAndReviewHandler(this)
                 )
             }
             recyclerView.adapter = chatAdapter
@@ -460,7 +459,7 @@ class ChatFragment : HiltChatFragmentBase<FragmentChatNewBinding>() {
                     setInputEnabled(true)
                 }
             }
-            it.submitList(messages, ScrollToLastMessage(previousSize, messages, this, it))
+            it.differ.submitList(messages, ScrollToLastMessage(previousSize, messages, this, it))
         }
 
         recyclerView.setHasFixedSize(true)

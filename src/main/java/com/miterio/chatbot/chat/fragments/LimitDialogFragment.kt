@@ -6,15 +6,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
-import androidx.lifecycle.Lifecycle
 import androidx.navigation.NavDeepLinkRequest
 import androidx.navigation.fragment.findNavController
 import app.chat2.PlaceholderViewModel
-import contract.UsageLimitEvent
-import contract.UsageLimitState
-import lifecycleextensions.repeatOnLifecycleScope
+import app.util.launchWhenStarted
 import com.miterio.chatbot.chat.databinding.BottomDialogBinding
-import app.chat.HiltChatDialogBase as ViewBindingBaseBottomDialogFragment
+import com.miterio.chatbot.core.ui.base.ViewBindingBaseBottomDialogFragment
 import kotlinx.coroutines.launch
 
 class LimitDialogFragment : ViewBindingBaseBottomDialogFragment<BottomDialogBinding>() {
@@ -38,13 +35,13 @@ class LimitDialogFragment : ViewBindingBaseBottomDialogFragment<BottomDialogBind
     override fun onViewCreated(view: View) {
         binding.buttonMain.setOnClickListener(RatingClickListener(this@LimitDialogFragment))
 
-        repeatOnLifecycleScope(Lifecycle.State.STARTED) {
+        launchWhenStarted {
             launch {
                 // Navigation happens only when the view model emits SimpleClickActivity; a click
                 // alone does not navigate.
                 viewModel.uiState.collect { state ->
                     when (state) {
-                        is UsageLimitState.LimitReached -> {
+                        is LimitDialogUIState.SimpleClickActivity -> {
                             findNavController().navigate(
                                 NavDeepLinkRequest(
                                     Uri.parse("app://smm-chatbot-android/premiumFragment"),
@@ -64,8 +61,8 @@ class LimitDialogFragment : ViewBindingBaseBottomDialogFragment<BottomDialogBind
     }
 
     // Функция для создания биндинга
-    override fun createBinding(): (LayoutInflater, ViewGroup?, Boolean) -> BottomDialogBinding =
-        BottomDialogBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> BottomDialogBinding
+        get() = BottomDialogBinding::inflate
 
     companion object {
         /**
@@ -80,7 +77,7 @@ class LimitDialogFragment : ViewBindingBaseBottomDialogFragment<BottomDialogBind
         override fun onClick(v: View) {
             // Only forwards the click to the view model. Any resulting navigation comes back
             // through uiState.
-            fragment.viewModel.handleUIEvent(UsageLimitEvent.RateClick)
+            fragment.viewModel.handleUIEvent(LimitDialogUIEvent.RateClick)
         }
     }
 }

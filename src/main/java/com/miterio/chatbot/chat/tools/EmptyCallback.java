@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * No-op default for onFinished that returns Unit, so the callback never has to be null-checked.
  */
-public final class EmptyCallback extends Lambda<Unit> implements Function0<Unit> {
+public final class EmptyCallback extends Lambda implements Function0 {
     public static final EmptyCallback INSTANCE;
 
     static {

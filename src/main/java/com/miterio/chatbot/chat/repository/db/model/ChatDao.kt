@@ -7,7 +7,7 @@ import androidx.room.Transaction
 import androidx.room.Update
 import androidx.room.Upsert
 import kotlinx.coroutines.flow.Flow
-import history.DialogWithMessage
+import relation.DialogWithMessage
 import java.util.Date
 
 @Keep
@@ -19,14 +19,24 @@ interface ChatDao {
      * id of 0 lets Room assign the key. The passed message is changed in place.
      */
     suspend fun createDialog (message: MessageRoom): Long {
-        val dialogId = insertDialog(
-            DialogRoom(id = 0L, date = Date())
-        )
-        // The first message of a dialog always takes position 0.
-        message.position = 0
-        message.dialogId = dialogId
-        insertMessage(message)
-        return dialogId
+        return DefaultImpl.createDialogWithMessage(this, message)
+    }
+
+    /** The body of createDialog, which ChatDaoImpl's createDialog runs too. */
+    object DefaultImpl {
+        @JvmStatic
+        suspend fun createDialogWithMessage(dao: ChatDao, message: MessageRoom): Long = dao.insertDialogWithMessage(message)
+
+        private suspend fun ChatDao.insertDialogWithMessage(message: MessageRoom): Long {
+            val dialogId = insertDialog(
+                DialogRoom(id = 0L, date = Date())
+            )
+            // The first message of a dialog always takes position 0.
+            message.position = 0
+            message.dialogId = dialogId
+            insertMessage(message)
+            return dialogId
+        }
     }
 
     @Upsert

@@ -10,6 +10,8 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import converters.DateConverter;
+
 import history.DialogWithMessage;
 
 import java.util.ArrayList;
@@ -23,6 +25,7 @@ import kotlinx.coroutines.flow.Flow;
 
 public final class ChatDaoImpl implements ChatDao {
     public final RoomDatabase database;
+    public final DateConverter dateConverter = new DateConverter();
     public final DialogInsertAdapter dialogInsertAdapter;
     public final MessageInsertAdapter messageInsertAdapter;
     public final MessageUpdateAdapter messageUpdateAdapter;
@@ -296,7 +299,7 @@ public final class ChatDaoImpl implements ChatDao {
     @Override
     public Object createDialog(MessageRoom messageRoom, Continuation<? super Long> continuation) {
         // Delegates to the default implementation on ChatDao, which uses this DAO's own methods.
-        return ChatDao.DefaultImpls.createDialog(this, messageRoom, continuation);
+        return ChatDao.DefaultImpl.createDialogWithMessage(this, messageRoom, continuation);
     }
 
     @Override

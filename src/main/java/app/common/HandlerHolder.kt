@@ -1,0 +1,4 @@
+package app.common
+
+/** The chat fragment's name for the typing scheduler. */
+typealias HandlerHolder = typing.Scheduler
