@@ -12,7 +12,7 @@ import toolbarbinding.ToolbarBinding;
  * Shows tbSecretButton when a swipe sequence succeeds and hides it when one fails; single taps
  * change nothing.
  */
-public final class SecretButtonCallback implements SwipeGestureDetector.Listener {
+public final class SecretButtonCallback implements SwipeGestureDetector.SwipeListener {
     public final ToolbarBinding binding;
 
     public SecretButtonCallback(ToolbarBinding binding) {

@@ -104,6 +104,10 @@ public final class ToolbarController {
                             tbRightImage4.setImageResource(R.drawable.ic_toolbar_sound_off);
                             tbRightImage4.setOnClickListener(new SoundOffClickListener());
                         }
+                    } else if (event instanceof ToolbarEvent.VoiceStateChanged) {
+                        // The chat reports the sound state: the same icon and listener as
+                        // ShowSoundButton.
+                        onEvent(new ToolbarEvent.ShowSoundButton(((ToolbarEvent.VoiceStateChanged) event).isOn));
                     } else if (event instanceof ToolbarEvent.ShowBackIcon) {
                         binding.toolbar.setNavigationIcon(R.drawable.ic_toolbar_back);
                     } else if (event instanceof ToolbarEvent.HideBackIcon) {
@@ -146,5 +150,10 @@ public final class ToolbarController {
         float density = dpi / 160;
         float elevationPx = density * 2.0f;
         toolbar.setElevation(elevationPx);
+    }
+
+    /** The same, called on the controller itself. */
+    public final void updateElevation(int elevationDp) {
+        updateElevation(this, elevationDp);
     }
 }

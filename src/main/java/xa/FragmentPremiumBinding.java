@@ -17,11 +17,13 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.miterio.chatbot.R;
 
+import premiumui.PremiumBinding;
+
 /**
  * Views of R.layout.fragment_premium, as premium.Inflater builds them (also named
  * premiumui.PremiumBinding by the plan click listeners).
  */
-public final class FragmentPremiumBinding implements ViewBinding {
+public final class FragmentPremiumBinding extends PremiumBinding implements ViewBinding {
     public final LinearLayout root;
     public final ImageView fpClose;
     public final MaterialButton fpContinue;
@@ -32,12 +34,11 @@ public final class FragmentPremiumBinding implements ViewBinding {
     public final TextView fpNotSureTextView;
     public final MaterialCardView fpPlanCardView;
     public final SwitchMaterial fpPlanSwitch;
-    /** fpPlanSwitch under the name the plan click listeners read. */
-    public final SwitchMaterial selectionSwitch;
     public final ImageView fpRestore;
     public final TextView fpTextCancelAnytime;
 
     public FragmentPremiumBinding(LinearLayout root, ImageView fpClose, MaterialButton fpContinue, TextView fpEnableFreeTrialTextView, TextView fpFreeTrialEnabledTextView, TextView fpMonthPaymentFreePeriod, TextView fpMonthPaymentSecondString, TextView fpNotSureTextView, MaterialCardView fpPlanCardView, SwitchMaterial fpPlanSwitch, ImageView fpRestore, TextView fpTextCancelAnytime) {
+        super(fpPlanSwitch);
         this.root = root;
         this.fpClose = fpClose;
         this.fpContinue = fpContinue;
@@ -48,7 +49,6 @@ public final class FragmentPremiumBinding implements ViewBinding {
         this.fpNotSureTextView = fpNotSureTextView;
         this.fpPlanCardView = fpPlanCardView;
         this.fpPlanSwitch = fpPlanSwitch;
-        this.selectionSwitch = fpPlanSwitch;
         this.fpRestore = fpRestore;
         this.fpTextCancelAnytime = fpTextCancelAnytime;
     }

@@ -55,6 +55,11 @@ public abstract class HiltChatFragmentBase<VB extends ViewBinding> extends Bindi
 
     @Override // sc.b_2
     public final Object generatedComponent() {
+        return e();
+    }
+
+    /** The component, under the name the injection calls use. */
+    public final Object e() {
         // Double-checked: the volatile read skips the lock once the field is set. The lock ensures
         // only one f_2 is ever created.
         if (this.componentManager == null) {
@@ -90,7 +95,7 @@ public abstract class HiltChatFragmentBase<VB extends ViewBinding> extends Bindi
         // y and z both run this guard. Because the flag is set before inject and never cleared,
         // injection happens once per instance.
         this.injected = true;
-        ((ChatFragmentInjector) generatedComponent()).inject((ChatFragment) this);
+        ((ChatFragmentInjector) e()).inject((ChatFragment) this);
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -101,6 +106,6 @@ public abstract class HiltChatFragmentBase<VB extends ViewBinding> extends Bindi
             return;
         }
         this.injected = true;
-        ((ChatFragmentInjector) generatedComponent()).inject((ChatFragment) this);
+        ((ChatFragmentInjector) e()).inject((ChatFragment) this);
     }
 }

@@ -48,6 +48,11 @@ public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseBindi
      */
     @Override
     public final Object generatedComponent() {
+        return e();
+    }
+
+    /** The component, under the name the injection calls use. */
+    public final Object e() {
         if (this.componentManager == null) {
             synchronized (componentLock) {
                 if (this.componentManager == null) {
@@ -82,7 +87,7 @@ public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseBindi
         // Both attach paths can run, so the injected flag keeps injection to a single call.
         if (!this.injected) {
             this.injected = true;
-            ((HiltEntryPoint) this.generatedComponent()).inject((CloseAppBottomSheet) this);
+            ((HiltEntryPoint) this.e()).inject((CloseAppBottomSheet) this);
         }
     }
 
@@ -94,7 +99,7 @@ public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseBindi
         // Same guard as in y, so this path never injects a second time.
         if (!this.injected) {
             this.injected = true;
-            ((HiltEntryPoint) this.generatedComponent()).inject((CloseAppBottomSheet) this);
+            ((HiltEntryPoint) this.e()).inject((CloseAppBottomSheet) this);
         }
     }
 

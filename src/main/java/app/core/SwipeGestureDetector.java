@@ -36,6 +36,10 @@ public final class SwipeGestureDetector extends GestureDetector.SimpleOnGestureL
         void onTap();
     }
 
+    /** The listener under the name the secret button's callback uses. */
+    public interface SwipeListener extends Listener {
+    }
+
     public SwipeGestureDetector(Toolbar toolbar) {
         toolbar.setOnTouchListener(new ToolbarTouchListener(this));
         // Swipe order to complete: right, left, right, left.

@@ -3,6 +3,8 @@ package app.di;
 import androidx.fragment.app.Fragment;
 
 import app.chat.ChatFragmentInjector;
+import app.chat.ChatResultHandler;
+import app.chat.adapter.QuestionAdapter;
 import app.closeapp.CloseAppBottomSheet;
 import app.closeapp.HiltEntryPoint;
 import app.history.HistoryInjector;
@@ -74,6 +76,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     public void inject(ChatFragment chatFragment) {
         chatFragment.setViewModel(component.viewModelComponentBuilder().messagesViewModel(activityComponent.activity));
         chatFragment.setDialogHelper(activityComponent.alertDialogHelper());
+        chatFragment.setChatAdapterHelper(new QuestionAdapter(new ChatResultHandler(chatFragment)));
         chatFragment.setDailyLimitsManager(component.appInfoManager.get());
         chatFragment.setPreferencesManager(component.preferencesManager.get());
         chatFragment.setReviewAppManager(new ReviewAppManager(activityComponent.activity, component.preferencesManager.get(), component.dispatcherProvider.get()));

@@ -56,7 +56,7 @@ public abstract class BaseBindingBottomSheet<VB extends ViewBinding> extends Bot
     }
 
     @Override
-    public final void onViewCreated(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         onViewCreated(view);
     }

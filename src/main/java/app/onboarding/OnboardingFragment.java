@@ -10,9 +10,7 @@ import app.rating.FragmentClickListener;
 
 import kotlin.Unit;
 
-import androidx.lifecycle.Lifecycle;
-
-import lifecycleextensions.RepeatLifecycleScopeCoroutineKt;
+import lifecycleextensions.LifecycleLaunch;
 
 import onboardingbinding.FragmentOnboardingBinding;
 
@@ -54,11 +52,11 @@ public final class OnboardingFragment extends ViewBindingBaseFragment<FragmentOn
 	{
 		// State observation starts before the click listener is set, and effect observation starts
 		// after it.
-		RepeatLifecycleScopeCoroutineKt.repeatOnLifecycleScope(this, Lifecycle.State.STARTED, (scope, continuation) -> new SetupOnboardingStatesJob(this).run(continuation));
+		LifecycleLaunch.launch(this, new ObserveStateBlock(this, null));
 		FragmentOnboardingBinding binding = getBinding();
 		FragmentClickListener clickListener = new FragmentClickListener(this, 1);
 		binding.continueButton.setOnClickListener(clickListener);
-		RepeatLifecycleScopeCoroutineKt.repeatOnLifecycleScope(this, Lifecycle.State.STARTED, (scope, continuation) -> new SetupNavigationJob(this).run(continuation));
+		LifecycleLaunch.launch(this, new ObserveEffectsBlock(this, null));
 	}
 
 	/** Sends a secondary click to the view model. */

@@ -23,9 +23,9 @@ class SetupNavigationJob(private val fragment: OnboardingFragment) {
                 is OnboardingEffect.ShowMessage -> {
                     // The onboarding-shown flag is stored before the premium check, so it is set
                     // whether or not the premium dialog appears.
-                    PreferenceHelper.setBoolean(fragment.contentAdapter.settings, "PREFERENCES_KEY_ONBOARDING_WAS_SHOWN", true)
+                    PreferenceHelper.setBoolean(fragment.preferencesManager.preferences, "PREFERENCES_KEY_ONBOARDING_WAS_SHOWN", true)
                     // A missing premium key counts as no premium, so the dialog is shown.
-                    if (!fragment.contentAdapter.settings.getBoolean("PREFERENCES_HAS_PREMIUM", false)) {
+                    if (!fragment.preferencesManager.preferences.getBoolean("PREFERENCES_HAS_PREMIUM", false)) {
                         PremiumFragment.Factory.create(arrayOf(), ViewBindingBaseDialogFragment.dismissCallback)
                             .show(
                                 fragment.requireActivity().supportFragmentManager,

@@ -54,6 +54,11 @@ public abstract class HiltFragment<VB extends ViewBinding>
 
     @Override // lazily create the component manager on first use
     public final Object generatedComponent() {
+        return e();
+    }
+
+    /** The component, under the name the injection calls use. */
+    public final Object e() {
         // Double-checked locking: the lock is taken only while the manager is still unset, and the
         // second check stops two threads building one each.
         if (componentManager == null) {
@@ -93,7 +98,7 @@ public abstract class HiltFragment<VB extends ViewBinding>
         // any subclass that is not a SettingsFragment.
         if (!injected) {
             injected = true;
-            ((FragmentInjector) this.generatedComponent()).inject((SettingsFragment) this);
+            ((FragmentInjector) this.e()).inject((SettingsFragment) this);
         }
     }
 
@@ -103,7 +108,7 @@ public abstract class HiltFragment<VB extends ViewBinding>
         ensureComponentContext();
         if (!injected) {
             injected = true;
-            ((FragmentInjector) this.generatedComponent()).inject((SettingsFragment) this);
+            ((FragmentInjector) this.e()).inject((SettingsFragment) this);
         }
     }
 }

@@ -473,4 +473,13 @@ public abstract class ToolbarEvent {
     public static final ToolbarEvent ChatReady = HideBottomBar.INSTANCE;
     public static final ToolbarEvent RestoreChat = ShowDeleteButton.INSTANCE;
     public static final ToolbarEvent ShowSoundButtonOff = ShowSettingsButton.INSTANCE;
+
+    /** The chat's name for ShowSoundButton: the sound is now on or off. */
+    public static final class VoiceStateChanged extends ToolbarEvent {
+        public final boolean isOn;
+
+        public VoiceStateChanged(boolean isOn) {
+            this.isOn = isOn;
+        }
+    }
 }

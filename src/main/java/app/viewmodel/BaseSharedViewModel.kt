@@ -1,21 +1,21 @@
 package app.viewmodel
 
-import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 
 abstract class BaseSharedViewModel<StateT, ActionT, EventT>(initialState: StateT) :
     SharedViewModel() {
 
-    private var current: StateT = initialState
+    private val _state = MutableStateFlow<StateT?>(initialState)
 
     /**
-     * Every state set is emitted, an equal one too, and the latest is replayed to a new collector.
+     * The states the screen's jobs collect; the null of the reset below is skipped.
      */
-    private val _state = MutableSharedFlow<StateT & Any>(replay = 1, extraBufferCapacity = 64)
-
     @get:JvmName("getStateFlow")
-    val state: Flow<StateT & Any> = _state
+    val state: Flow<StateT & Any> = _state.filterNotNull()
 
     fun sendAction(action: ActionT) {
         // With no buffer, emit suspends until every subscriber takes the action, so it runs in
@@ -27,20 +27,22 @@ abstract class BaseSharedViewModel<StateT, ActionT, EventT>(initialState: StateT
 
     val actions = MutableSharedFlow<ActionT>()
 
-    init {
-        setState(initialState)
-    }
-
     /** Takes a screen's event; a view model that has events overrides it. */
     open fun handleEvent(event: EventT) {
     }
 
-    fun getState(): StateT = current
+    /**
+     * The cast assumes _state is read outside the brief null window in the setter.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun getState(): StateT = _state.value as StateT
 
     fun setState(value: StateT) {
-        current = value
-        if (value != null) {
-            _state.tryEmit(value)
+        // Reset first so that an equal state is emitted again
+        if (_state.value == value) {
+            _state.value = null
         }
+
+        _state.value = value
     }
 }

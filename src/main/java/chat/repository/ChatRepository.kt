@@ -59,7 +59,7 @@ class ChatRepository(
         val message = chatDao.getMessage(position, dialogId)
         // Clearing the flag lets sendQuestionToApi write the new answer, since it only writes to
         // messages not yet generated.
-        message!!.isGenerated = false
+        message.isGenerated = false
         chatDao.updateMessage(message)
         sendQuestionToApi(history, position, dialogId)
     }
@@ -104,7 +104,7 @@ class ChatRepository(
         // not generated.
         try {
             Log.d("RepositoryApi", result.toString())
-            if (!message!!.isGenerated) {
+            if (!message.isGenerated) {
                 message.text = result.data.choices[0].message.content
                 message.isGenerated = true
                 chatDao.updateMessage(message)
@@ -119,7 +119,7 @@ class ChatRepository(
      */
     suspend fun stopGenerate(dialogId: Long, position: Int, text: String) {
         val message = chatDao.getMessage(position, dialogId)
-        message!!.isGenerated = true
+        message.isGenerated = true
         message.text = text
         chatDao.updateMessage(message)
     }

@@ -30,6 +30,11 @@ public abstract class HiltFragment<VB extends ViewBinding> extends ViewBindingBa
 
     @Override
     public final Object generatedComponent() {
+        return e();
+    }
+
+    /** The component, under the name the injection calls use. */
+    public final Object e() {
         // Double-checked locking: volatile makes a built manager visible to other threads, and the
         // lock keeps it to a single creation.
         if (this.componentManager == null) {
@@ -71,7 +76,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends ViewBindingBa
         // Both y and z reach here during attach; the flag keeps injection to one run.
         if (!this.injected) {
             this.injected = true;
-            ((DebugInjector) generatedComponent()).inject((DebugFragment) this);
+            ((DebugInjector) e()).inject((DebugFragment) this);
         }
     }
 
@@ -81,7 +86,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends ViewBindingBa
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((DebugInjector) generatedComponent()).inject((DebugFragment) this);
+            ((DebugInjector) e()).inject((DebugFragment) this);
         }
     }
 

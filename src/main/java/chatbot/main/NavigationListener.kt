@@ -29,7 +29,7 @@ class NavigationListener(
                 // The back icon is set for every destination except the three listed fragments.
                 binding.toolbar.setNavigationIcon(R.drawable.ic_toolbar_back)
             }
-            toolbar.ToolbarController.updateElevation(this, 2)
+            updateElevation(2)
         }
 
         // Update navigation click listener

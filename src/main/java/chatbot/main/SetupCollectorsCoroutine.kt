@@ -2,7 +2,11 @@ package chatbot.main
 
 import android.view.View
 import com.miterio.chatbot.presentation.activity.MainActivity
+import app.billing.BillingRepository
 import kotlinx.coroutines.flow.FlowCollector
+
+/** The activity's billing repository, under the name the collectors use. */
+val MainActivity.billingAppManager: BillingRepository get() = billingRepository
 
 object SetupCollectorsCoroutine {
     /** The collectors of [activity], to run while its window is started. */
@@ -10,7 +14,7 @@ object SetupCollectorsCoroutine {
 
     suspend fun setupCollectors(activity: MainActivity) {
         // collect suspends the caller for as long as the billing connection flow keeps emitting.
-        activity.billingRepository.connectionStateFlow.collect(BillingFlowCollector(activity))
+        activity.billingAppManager.connectionStateFlow.collect(BillingFlowCollector(activity))
     }
 
     class BillingFlowCollector(private val activity: MainActivity) : FlowCollector<Boolean> {

@@ -44,6 +44,11 @@ public abstract class HiltLanguageFragmentBase<VB extends ViewBinding> extends V
 
     @Override // sc.b_2
     public final Object generatedComponent() {
+        return e();
+    }
+
+    /** The component, under the name the injection calls use. */
+    public final Object e() {
         // Double-checked: the volatile read skips the lock once the field is set. The lock ensures
         // only one f_2 is ever created.
         if (this.componentManager == null) {
@@ -79,7 +84,7 @@ public abstract class HiltLanguageFragmentBase<VB extends ViewBinding> extends V
         // y and z both run this guard. Because the flag is set before inject and never cleared,
         // injection happens once per instance.
         this.injected = true;
-        ((LanguageFragmentInjector) generatedComponent()).inject((LanguageFragment) this);
+        ((LanguageFragmentInjector) e()).inject((LanguageFragment) this);
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -90,6 +95,6 @@ public abstract class HiltLanguageFragmentBase<VB extends ViewBinding> extends V
             return;
         }
         this.injected = true;
-        ((LanguageFragmentInjector) generatedComponent()).inject((LanguageFragment) this);
+        ((LanguageFragmentInjector) e()).inject((LanguageFragment) this);
     }
 }

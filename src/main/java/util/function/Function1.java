@@ -1,6 +1,6 @@
 package util.function;
 
-import kotlin.Function;
+import functional.Function;
 
 /**
  * One-argument function from P1 to R.

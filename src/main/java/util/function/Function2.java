@@ -1,6 +1,6 @@
 package util.function;
 
-import kotlin.Function;
+import functional.Function;
 
 /**
  * Two-argument function combining P1 and P2 into R.

@@ -1,6 +1,6 @@
 package util.function;
 
-import kotlin.Function;
+import functional.Function;
 
 /**
  * Three-argument function from P1, P2 and P3 to R.

@@ -2,7 +2,7 @@ package util.function;
 
 import android.database.sqlite.SQLiteCursor;
 
-import kotlin.Function;
+import functional.Function;
 
 /**
  * query ignores the type parameters. It takes four Objects and returns an SQLiteCursor.

@@ -1,6 +1,6 @@
 package util.function;
 
-import kotlin.Function;
+import functional.Function;
 
 /**
  * Zero-argument function producing an R.

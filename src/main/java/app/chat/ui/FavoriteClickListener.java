@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import premium.PremiumFragment;
 
-import xa.FragmentPremiumBinding;
+import premiumui.PremiumBinding;
 
 /**
  * Action 0 expects a ChatViewHolder owner and a BotTextMessage payload. Any other action expects a
@@ -41,7 +41,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
                 return;
             default:
                 PremiumFragment fragment = (PremiumFragment) owner;
-                FragmentPremiumBinding binding = (FragmentPremiumBinding) payload;
+                PremiumBinding binding = (PremiumBinding) payload;
                 int mode = PremiumFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import premium.PremiumFragment;
 
-import xa.FragmentPremiumBinding;
+import premiumui.PremiumBinding;
 
 import app.settings.SettingsViewModel;
 
@@ -49,7 +49,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                FragmentPremiumBinding binding = (FragmentPremiumBinding) owner;
+                PremiumBinding binding = (PremiumBinding) owner;
                 PremiumFragment fragment = (PremiumFragment) payload;
                 int mode = PremiumFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
@@ -64,6 +64,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             default: {
                 AlertDialog dialog = (AlertDialog) owner;
                 SettingsFragment fragment = (SettingsFragment) payload;
+                int mode = SettingsFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Any action other than 0 or 1 lands here. The dialog is dismissed before the view
                 // model check, so it closes even when that check fails.

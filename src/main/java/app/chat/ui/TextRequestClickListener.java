@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import settings.model.SettingsItem;
 
-import app.settings2.RowViewHolder;
+import settingsui.SettingsRowViewHolder;
 
 /**
  * Action 0 expects a TextRequestViewHolder and a TextRequest. Any other action expects a
@@ -45,8 +45,9 @@ public final class TextRequestClickListener implements View.OnClickListener {
                 holder.onClickCallback.invoke((QuestionEntry.Question) request);
                 return;
             default:
-                RowViewHolder rowHolder = (RowViewHolder) textRequestViewHolder;
+                SettingsRowViewHolder rowHolder = (SettingsRowViewHolder) textRequestViewHolder;
                 SettingsItem.RowItem item = (SettingsItem.RowItem) textRequest;
+                int mode = SettingsRowViewHolder.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(rowHolder, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$item");
                 Function1 callback = rowHolder.getOnItemClick();

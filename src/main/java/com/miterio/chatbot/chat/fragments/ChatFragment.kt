@@ -67,7 +67,8 @@ class ChatFragment : HiltChatFragmentBase<FragmentChatNewBinding>() {
     lateinit var clipboardManager: ClipboardManager
     var collectJob: Job? = null // Job подписки на события выхода из чата
 
-    var chatAdapterHelper: QuestionAdapter? = null
+    @Inject
+    lateinit var chatAdapterHelper: QuestionAdapter
 
     @Inject
     lateinit var dailyLimitsManager: TrialManager
@@ -355,7 +356,7 @@ class ChatFragment : HiltChatFragmentBase<FragmentChatNewBinding>() {
     fun setVoiceEnabled(isEnabled: Boolean) {
         // The choice is saved first, so the next onViewCreated restores it.
         preferencesManager.settings.saveBoolean("PREFERENCES_VOICE_ON_OFF", isEnabled)
-        ToolbarEventBus.post(ToolbarEvent.ShowSoundButton(isEnabled))
+        ToolbarEventBus.post(ToolbarEvent.VoiceStateChanged(isEnabled))
         // Громкость озвучки: 1 — включена, 0 — выключена
         if (isEnabled) {
             ttsHelper.params.putFloat("volume", 1.0f)

@@ -32,7 +32,7 @@ class LimitDialogFragment : ViewBindingBaseBottomDialogFragment<BottomDialogBind
         }
     }
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.buttonMain.setOnClickListener(RatingClickListener(this@LimitDialogFragment))
 
         launchWhenStarted {

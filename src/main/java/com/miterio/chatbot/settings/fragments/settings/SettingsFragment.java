@@ -42,6 +42,8 @@ public final class SettingsFragment extends HiltFragment<FragmentSettingsBinding
     public SettingsViewModel settingsViewModel;
     public final SettingsAdapter adapter = new SettingsAdapter();
     public static final int DEFAULT_VALUE = 0;
+    /** The same value, under the name the premium screen's listener reads. */
+    public static final int DEFAULT_MODE = DEFAULT_VALUE;
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {

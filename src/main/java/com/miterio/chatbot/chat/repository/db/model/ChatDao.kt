@@ -67,7 +67,7 @@ interface ChatDao {
     suspend fun deleteAllHistory ()
 
     @Query("SELECT * FROM Message WHERE position = :position and dialogId = :dialogId")
-    suspend fun getMessage(position: Int, dialogId: Long): MessageRoom?
+    suspend fun getMessage(position: Int, dialogId: Long): MessageRoom
 
     @Query("SELECT * FROM Message WHERE dialogId = :dialogId ORDER BY position ASC")
     fun getMessages(dialogId: Long): Flow<List<MessageRoom>>

@@ -1,0 +1,6 @@
+package app.onboarding
+
+import app.core.PreferencesManager
+
+/** The onboarding's preferences under the name its navigation job reads. */
+val OnboardingFragment.preferencesManager: PreferencesManager get() = contentAdapter
