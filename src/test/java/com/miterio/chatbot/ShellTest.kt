@@ -70,6 +70,14 @@ class ShellTest {
         assertNull(AppHost.view(R.id.fpClose))
     }
 
+    /** The paywall gate: a later launch of a premium user opens the main window without it. */
+    @Test
+    fun premiumUserGetsNoPaywallAtLaunch() {
+        val activity = AppHost.launch(shown, "PREFERENCES_HAS_PREMIUM" to true).get()
+        assertNull(activity.supportFragmentManager.findFragmentByTag(PremiumFragment::class.java.simpleName))
+        assertNull(AppHost.view(R.id.fpClose))
+    }
+
     /** S4: back at the root opens the close-app sheet: cancel keeps the app, close finishes it. */
     @Test
     fun backAtTheRootAsksBeforeClosing() {
