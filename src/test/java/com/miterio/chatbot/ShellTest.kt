@@ -73,6 +73,9 @@ class ShellTest {
     /** The paywall gate: a later launch of a premium user opens the main window without it. */
     @Test
     fun premiumUserGetsNoPaywallAtLaunch() {
+        // The app's own premium check writes the flag once at start; the test's value comes after it.
+        AppHost.startApp()
+        assertTrue(AppHost.waitFor { AppHost.settings.contains("PREFERENCES_HAS_PREMIUM") })
         val activity = AppHost.launch(shown, "PREFERENCES_HAS_PREMIUM" to true).get()
         assertNull(activity.supportFragmentManager.findFragmentByTag(PremiumFragment::class.java.simpleName))
         assertNull(AppHost.view(R.id.fpClose))
