@@ -13,12 +13,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import premium.PremiumFragment;
+import sheet.ActionBottomSheet;
 
 import java.util.Arrays;
 
 /**
- * Action 0 opens the premium dialog and needs a SettingsFragment owner; any other value does
- * nothing. A mismatched owner fails the cast.
+ * Action 0 opens the premium dialog and needs a SettingsFragment owner; any other value dismisses
+ * an ActionBottomSheet owner. A mismatched owner fails the cast.
  */
 public final class ClickHandler implements View.OnClickListener {
     public final int action;
@@ -57,6 +58,10 @@ public final class ClickHandler implements View.OnClickListener {
                             PremiumFragment.class.getSimpleName());
                     return;
                 default:
+                    ActionBottomSheet bottomSheet = (ActionBottomSheet) this.owner;
+                    int flag = ActionBottomSheet.DEFAULT_VALUE;
+                    Intrinsics.checkNotNullParameter(bottomSheet, "this$0");
+                    bottomSheet.dismiss();
             }
         } catch (Throwable error) {
             throw rethrow(error);

@@ -46,7 +46,7 @@ public final class SettingsViewModel extends BaseSharedViewModel<SettingsViewSta
 
         if (viewEvent instanceof SettingsViewEvent.RefreshEvent) {
             BuildersKt.launch(getSharedJob(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                    (scope, continuation) -> new DeleteHistoryJob(this).run(continuation)
+                    new DeleteHistoryJob(this, null)
             );
         } else if (viewEvent instanceof SettingsViewEvent.InitEvent) {
             BuildersKt.launch(getSharedJob(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,

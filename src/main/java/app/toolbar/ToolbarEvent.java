@@ -127,13 +127,18 @@ public abstract class ToolbarEvent {
     }
 
     /**
-     * The constructor always sets isVisible to false, so every instance is equal and hashes to 0.
+     * The no-argument constructor sets isVisible to false (the button hidden).
      */
     public static final class RestoreButtonVisibility extends ToolbarEvent {
         public final boolean isVisible;
 
         public RestoreButtonVisibility() {
             isVisible = false;
+        }
+
+        /** Shows (true) or hides the restore button; the subscriptions screen shows it. */
+        public RestoreButtonVisibility(boolean isVisible) {
+            this.isVisible = isVisible;
         }
 
         @Override

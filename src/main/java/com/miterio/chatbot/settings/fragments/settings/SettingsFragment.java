@@ -17,7 +17,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 import app.language.LanguageListViewModel;
-import app.language.LoadLanguagesJob;
+import languagemodel.LanguageViewModelCoroutine;
 
 import lifecycleextensions.FragmentExtensions;
 
@@ -66,7 +66,7 @@ public final class SettingsFragment extends HiltFragment<FragmentSettingsBinding
         }
         // Launched in the view model's own scope rather than the fragment's, so it is not tied to
         // this view's lifetime.
-        BuildersKt.launch(languageListViewModel.getSharedJob(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new LoadLanguagesJob(languageListViewModel).run(continuation));
+        BuildersKt.launch(languageListViewModel.getSharedJob(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LanguageViewModelCoroutine(languageListViewModel, null));
     }
 
     @Override

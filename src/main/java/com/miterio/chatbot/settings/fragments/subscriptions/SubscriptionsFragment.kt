@@ -54,7 +54,7 @@ class SubscriptionsFragment : BaseBindingFragment<FragmentSubscriptionsBinding>(
 
         // Each new view resets the toolbar: restore is shown, and the settings, stars and premium
         // buttons are hidden.
-        ToolbarEventBus.post(ToolbarEvent.RestoreButtonVisibility())
+        ToolbarEventBus.post(ToolbarEvent.RestoreButtonVisibility(true))
         ToolbarEventBus.post(ToolbarEvent.SettingsButtonVisibility(false))
         ToolbarEventBus.post(ToolbarEvent.StarsButtonVisibility(false))
         ToolbarEventBus.post(ToolbarEvent.PremiumButtonVisibility(false))
