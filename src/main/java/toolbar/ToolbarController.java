@@ -52,6 +52,9 @@ public final class ToolbarController {
                     // Kind 0 makes each navigation click invoke the event's callback; it replaces
                     // any earlier navigation listener.
                     binding.toolbar.setNavigationOnClickListener(new DispatchClickListener(0, unitProvider));
+                } else if (event instanceof ToolbarEvent.PremiumButtonVisibility) {
+                    // The premium button is the crown on the left.
+                    ViewUtils.setVisible(binding.tbLeftImage, ((ToolbarEvent.PremiumButtonVisibility) event).isVisible);
                 } else {
                     // The three visibility events only show or hide a view and leave its icon and
                     // click listener unchanged.

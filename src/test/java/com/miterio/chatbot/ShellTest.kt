@@ -95,7 +95,7 @@ class ShellTest {
         assertTrue(activity.isFinishing)
     }
 
-    /** S5: stars with the free count, the settings and stars buttons; premium hides the stars. */
+    /** S5: stars with the free count, the settings and stars buttons, the crown; premium hides the stars. */
     @Test
     fun toolbarShowsTheStarsAndItsButtonsWork() {
         val activity = AppHost.launch(shown).get()
@@ -106,6 +106,7 @@ class ShellTest {
         AppHost.click(R.id.fpClose)
         AppHost.click(R.id.tbRightImage)
         assertEquals(R.id.settingsFragment, activity.navController.currentDestination!!.id)
+        assertNotEquals("settings hide the premium crown", View.VISIBLE, activity.binding.amToolbar.tbLeftImage.visibility)
 
         runBlocking { SetupCollectorsCoroutine.BillingFlowCollector(activity).emit(true) }
         assertEquals(View.GONE, activity.binding.amToolbar.tbStars.visibility)
