@@ -55,6 +55,7 @@ class ObserveChatStateCoroutine(
                         setInputEnabled(true)
                         collectJob?.cancel()
                         view?.setOnKeyListener(null)
+                        binding.inputField.setOnKeyListener(null)
                         // Pending typing-indicator callbacks are removed before the instance is
                         // dropped, so none can run after the reset.
                         TypingIndicator.instance?.handler?.removeCallbacksAndMessages(null)

@@ -161,7 +161,7 @@ public final class MessagesViewModel extends BaseSharedViewModel<MessagesState, 
             // while it runs.
             setState(new MessagesState.Sending(CollectionsKt.emptyList()));
             // free requests are left for a non-premium user
-            boolean isTrialAvailable = !dailyLimits.isPremium() && dailyLimits.getTrialLimit() > 0;
+            boolean isTrialAvailable = !dailyLimits.isPremium() && dailyLimits.limitStorage.getRemaining() >= 0;
             if (isTrialAvailable || dailyLimits.isPremium()) {
                 BuildersKt.launch(getSharedJob(), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> CreateDialogContinuationKt.createDialog(this, new ChatMessage.UserMessage.UserTextMessage(0, 0L, submitQuestion.text), continuation));
                 // The count drops only when a request was actually launched.
@@ -180,7 +180,7 @@ public final class MessagesViewModel extends BaseSharedViewModel<MessagesState, 
             // otherwise it becomes Generating.
             setState(MessagesState.Idle.INSTANCE);
             // free requests are left for a non-premium user
-            boolean isTrialAvailable2 = !dailyLimits.isPremium() && dailyLimits.getTrialLimit() > 0;
+            boolean isTrialAvailable2 = !dailyLimits.isPremium() && dailyLimits.limitStorage.getRemaining() >= 0;
             if (isTrialAvailable2 || dailyLimits.isPremium()) {
                 setState(new MessagesState.Generating(CollectionsKt.emptyList()));
                 BuildersKt.launch(getSharedJob(), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> CreateDialogContinuationKt.createDialog(this, new ChatMessage.UserMessage.UserTextMessage(0, 0L, retryQuestion.text), continuation));

@@ -1,7 +1,8 @@
 // Stand-in for Firebase Remote Config's FirebaseRemoteConfig (firebase-config is not served here).
-// There is no remote side: a fetch succeeds and brings no values, so the active config stays empty
-// and getBoolean finds no value (false). The instance belongs to the default FirebaseApp, which
-// must be initialised first, as with the real library.
+// There is no remote side: a fetch succeeds and brings the values of TestServer, none unless a test
+// put some there, so the active config stays empty and getBoolean finds no value (false). The
+// instance belongs to the default FirebaseApp, which must be initialised first, as with the real
+// library.
 package com.google.firebase.remoteconfig;
 
 import android.util.Log;
@@ -62,8 +63,8 @@ public final class FirebaseRemoteConfig {
             synchronized (this) {
                 long now = System.currentTimeMillis();
                 if (fetched == null || now - lastFetchMillis >= settings.minimumFetchIntervalInSeconds * 1000L) {
-                    // No remote side answers, so a fetch brings no values.
-                    fetched = Collections.emptyMap();
+                    // No remote side answers, so a fetch brings only what a test served.
+                    fetched = new HashMap<>(TestServer.VALUES);
                     lastFetchMillis = now;
                 }
                 boolean changed = !fetched.equals(active);
@@ -71,6 +72,14 @@ public final class FirebaseRemoteConfig {
                 return changed;
             }
         });
+    }
+
+    /** The values a fetch brings: only a test's own call puts any here. */
+    public static final class TestServer {
+        public static final Map<String, String> VALUES = Collections.synchronizedMap(new HashMap<>());
+
+        private TestServer() {
+        }
     }
 
     public synchronized boolean getBoolean(String key) {

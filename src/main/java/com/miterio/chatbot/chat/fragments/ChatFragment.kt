@@ -386,7 +386,7 @@ class ChatFragment : HiltChatFragmentBase<FragmentChatNewBinding>() {
         // The view must be focused to receive the back key through its key listener.
         fragmentView.isFocusableInTouchMode = true
         fragmentView.requestFocus()
-        fragmentView.setOnKeyListener { _, keyCode, event ->
+        val backKeyListener = View.OnKeyListener { _, keyCode, event ->
             if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
                 showExitDialog { viewModel.handleViewEvent(ViewEvent.CloseChat) }
                 true
@@ -394,6 +394,9 @@ class ChatFragment : HiltChatFragmentBase<FragmentChatNewBinding>() {
                 false
             }
         }
+        fragmentView.setOnKeyListener(backKeyListener)
+        // In a chat the input field holds the focus, so the back key reaches it instead.
+        binding.inputEditText.setOnKeyListener(backKeyListener)
 
         // The job is kept so the Idle handler can cancel this collector after navigating.
         collectJob = launchWhenStarted {
