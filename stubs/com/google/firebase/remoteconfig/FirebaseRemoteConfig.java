@@ -1,8 +1,8 @@
 // Stand-in for Firebase Remote Config's FirebaseRemoteConfig (firebase-config is not served here).
-// There is no remote side: a fetch succeeds and brings the values of TestServer, none unless a test
-// put some there, so the active config stays empty and getBoolean finds no value (false). The
-// instance belongs to the default FirebaseApp, which must be initialised first, as with the real
-// library.
+// There is no remote side: a fetch succeeds and brings the values in TestServer (none unless a test
+// puts some there), so by default the active config stays empty and getBoolean finds no value
+// (false). The instance belongs to the default FirebaseApp, which must be initialised first, as
+// with the real library.
 package com.google.firebase.remoteconfig;
 
 import android.util.Log;

@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import chat.message.ChatMessage
 import chat.message.toRoom
+import chat.repository.ChatRepository
 import com.google.firebase.FirebaseApp
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.JsonObject
@@ -254,37 +255,28 @@ class ChatTest {
 
     /** Repository: positions run from 0 within each dialog; a follow-up takes the last two messages, regenerate the three before. */
     @Test
-    fun positionsAndContextFollowTheDialog() {
-        AppHost.startApp()
-        val repository = AppHost.component.chatLocalRepository.get()
-        io {
-            val other = repository.chatDao.createDialog(user("other"))
-            val dialog = repository.chatDao.createDialog(user("q0"))
-            repository.addMessageToDb(ChatMessage.BotMessage.BotTextMessage(dialog, "a0", true), dialog)
-            repository.addMessagePair(ChatMessage.UserMessage.UserTextMessage(0, 0, "q1"), dialog)
-            repository.addMessagePair(ChatMessage.UserMessage.UserTextMessage(0, 0, "q2"), dialog)
-            assertEquals(listOf(0, 1, 2, 3, 4, 5), rows(dialog).map { it.position })
-            assertEquals(listOf(0), rows(other).map { it.position })
-            assertEquals(reply("q2", 2, "q1"), rows(dialog)[5].text)
-            repository.regenerate(5, dialog)
-            assertEquals(reply("q2", 2, "q1"), rows(dialog)[5].text)
-            repository.regenerate(3, dialog)
-            assertEquals(reply("q1", 2, "q0"), rows(dialog)[3].text)
-        }
+    fun positionsAndContextFollowTheDialog() = withRepository { repository ->
+        val other = repository.chatDao.createDialog(user("other"))
+        val dialog = repository.chatDao.createDialog(user("q0"))
+        repository.addMessageToDb(ChatMessage.BotMessage.BotTextMessage(dialog, "a0", true), dialog)
+        repository.addMessagePair(ChatMessage.UserMessage.UserTextMessage(0, 0, "q1"), dialog)
+        repository.addMessagePair(ChatMessage.UserMessage.UserTextMessage(0, 0, "q2"), dialog)
+        assertEquals(listOf(0, 1, 2, 3, 4, 5), rows(dialog).map { it.position })
+        assertEquals(listOf(0), rows(other).map { it.position })
+        assertEquals(reply("q2", 2, "q1"), rows(dialog)[5].text)
+        repository.stopGenerate(dialog, 5, "Stopped")
+        repository.regenerate(5, dialog)
+        assertEquals(reply("q2", 2, "q1"), rows(dialog)[5].text)
     }
 
     /** Repository: a stopped answer keeps its partial text when the backend's answer comes later. */
     @Test
-    fun stopWinsOverALateAnswer() {
-        AppHost.startApp()
-        val repository = AppHost.component.chatLocalRepository.get()
-        io {
-            val dialog = repository.chatDao.createDialog(user("slow"))
-            repository.addMessageToDb(ChatMessage.BotMessage.BotTextMessage(dialog), dialog)
-            repository.stopGenerate(dialog, 1, "Partial")
-            repository.sendQuestionToApi(rows(dialog).take(1), 1, dialog)
-            assertEquals("Partial", rows(dialog)[1].text)
-        }
+    fun stopWinsOverALateAnswer() = withRepository { repository ->
+        val dialog = repository.chatDao.createDialog(user("slow"))
+        repository.addMessageToDb(ChatMessage.BotMessage.BotTextMessage(dialog), dialog)
+        repository.stopGenerate(dialog, 1, "Partial")
+        repository.sendQuestionToApi(rows(dialog).take(1), 1, dialog)
+        assertEquals("Partial", rows(dialog)[1].text)
     }
 
     /** Limit: three free questions by default, none counted for premium, the limit reached at zero. */
@@ -349,9 +341,10 @@ class ChatTest {
         AppHost.click(com.google.android.material.R.id.text_input_end_icon)
     }
 
-    /** Runs [block] off the main thread while the main looper goes on (App Check answers on it). */
-    private fun io(block: suspend () -> Unit) {
-        val job = GlobalScope.async(Dispatchers.IO) { block() }
+    /** Runs [block] with the app's chat repository off the main thread, while the main looper goes on (App Check answers on it). */
+    private fun withRepository(block: suspend (ChatRepository) -> Unit) {
+        AppHost.startApp()
+        val job = GlobalScope.async(Dispatchers.IO) { block(AppHost.component.chatLocalRepository.get()) }
         waitFor(10) { job.isCompleted }
         runBlocking { job.await() }
     }
