@@ -168,7 +168,7 @@ class HistoryPromptsTest {
         assertEquals(listOf(PromptType.TRAVEL), viewModel.filteredPrompts.value.map { it.type })
     }
 
-    /** P2: a tapped prompt starts a chat asking it; back returns to the prompts with the bottom bar. */
+    /** P2: a tapped prompt starts a chat asking it; leaving it asks first and shows the bottom bar again. */
     @Test
     fun tappedPromptStartsAChatWithIt() {
         mainWindow()
@@ -178,9 +178,10 @@ class HistoryPromptsTest {
         assertTrue(AppHost.waitFor(15000) { shownTexts(R.id.tvChat).any { it.startsWith("You asked: \"$prompt\".") } })
         assertEquals(prompt, shownTexts(R.id.tvChat).first())
         assertEquals(2, AppHost.settings.getInt("PREFERENCES_KEY_TRIAL_LIMIT_CHAT", 3))
+        // Back asks first (C9); leaving goes back to the chat home with the bottom bar.
         AppHost.back()
+        AppHost.click(R.id.cadPositiveButton)
         AppHost.settle(300)
-        assertNotNull(AppHost.view(R.id.chips))
         assertNotNull(AppHost.view(R.id.amBottomNavigationView))
     }
 
