@@ -36,7 +36,7 @@ class AppRatingStatesJob(private val fragment: AppRatingBottomSheet) {
                     )
 
                     // The bottom button is displayed only in Dismissed, dimmed to 0.2 in
-                    // ShowStore; Dismissed makes it clickable again with its listener.
+                    // ShowStore, and clickable only in Initial.
                     farbsAppRatingBottomButton.apply {
                         ViewUtils.displayIf(this, value is RatingViewState.Dismissed)
                         alpha = if (value is RatingViewState.ShowStore) 0.2f else 1f
@@ -72,7 +72,8 @@ class AppRatingStatesJob(private val fragment: AppRatingBottomSheet) {
                         is RatingViewState.ShowFeedback -> {
                             // The user is recorded as rated before the sheet closes.
                             reviewAppManager.setUserRated(true)
-                            dismiss()
+                            // Feedback goes to the support page, which also closes the sheet.
+                            SupportLinkOpener(fragment).invoke()
                         }
 
                         is RatingViewState.Dismissed -> {
@@ -92,7 +93,7 @@ class AppRatingStatesJob(private val fragment: AppRatingBottomSheet) {
                             farbsAppRatingStoreButton.setOnClickListener {
                                 pendingCallback?.onFeedback()
                             }
-                            // The bottom button asks again later.
+                            // The bottom button asks again later (its listener makes it clickable).
                             farbsAppRatingBottomButton.setOnClickListener(FragmentClickListener(fragment, 0))
                         }
                     }

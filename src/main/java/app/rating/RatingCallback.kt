@@ -2,7 +2,7 @@ package app.rating
 
 /**
  * What the sheet's buttons do, as AppRatingStatesJob calls them: rate goes on to the store review,
- * delay to the feedback question (Dismissed), feedback closes the sheet as rated.
+ * delay to the feedback question (Dismissed), feedback to the support page (ShowFeedback).
  */
 class RatingCallback(private val sheet: AppRatingBottomSheet) {
     fun onRate() = MultiClickListener(0, sheet).onClick(null)
