@@ -16,7 +16,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import com.miterio.chatbot.R;
 
-import kotlin.jvm.functions.Function3;
+import util.function.Function3;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
 

@@ -21,7 +21,7 @@ import billing.PremiumItem;
 import app.ui.AlertDialogHelper;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function3;
+import util.function.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -18,6 +18,11 @@ public final class RemoteConfigInstance extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
+        return e();
+    }
+
+    /** The call itself, under this class's name for it. */
+    public final Object e() {
         // The instance of the default FirebaseApp, which must be set up by then.
         FirebaseRemoteConfig instance = FirebaseRemoteConfig.getInstance();
         return instance;

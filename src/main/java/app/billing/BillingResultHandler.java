@@ -1,15 +1,16 @@
 package app.billing;
 
-import fd.q_2;
-import fd.r_2;
+import com.android.billingclient.api.BillingResult;
+
+import kotlin.jvm.internal.Ref;
 
 public final class BillingResultHandler {
-    public final q_2 response;
-    public final r_2 billingResultHolder;
+    public final Ref.IntRef response;
+    public final Ref.ObjectRef<BillingResult> billingResultHolder;
 
 
 
-    public BillingResultHandler(q_2 response, r_2 billingResultHolder) {
+    public BillingResultHandler(Ref.IntRef response, Ref.ObjectRef<BillingResult> billingResultHolder) {
         super();
         this.response = response;
         this.billingResultHolder = billingResultHolder;
@@ -17,10 +18,10 @@ public final class BillingResultHandler {
     /**
      * Both holders are overwritten on every call, so the last result wins.
      */
-    public final void onBillingResult(m2.e_2 billingResult) {
-        final q_2 response = this.response;
-        final r_2 billingResultHolder = this.billingResultHolder;
-        response.s = billingResult.a;
-        billingResultHolder.s = billingResult;
+    public final void onBillingResult(BillingResult billingResult) {
+        final Ref.IntRef response = this.response;
+        final Ref.ObjectRef<BillingResult> billingResultHolder = this.billingResultHolder;
+        response.element = billingResult.getResponseCode();
+        billingResultHolder.element = billingResult;
     }
 }

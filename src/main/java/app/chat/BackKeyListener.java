@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.miterio.chatbot.chat.fragments.ChatFragment;
 
-import fd.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends the back key on the chat view to the exit dialog.
@@ -21,7 +21,7 @@ public final class BackKeyListener implements View.OnKeyListener {
     public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
         int i = ChatFragment.DEFAULT_FROM;
         ChatFragment fragment = this.fragment;
-        k_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // 4 is KEYCODE_BACK, 0 is ACTION_DOWN
         if (keyCode == 4 && keyEvent.getAction() == 0) {
             fragment.showExitDialog(new ChatFragment.ChatFragmentDismissAction(fragment));

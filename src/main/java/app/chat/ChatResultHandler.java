@@ -23,6 +23,12 @@ public final class ChatResultHandler extends Lambda<Unit> implements Function1<O
 
     @Override // ed.l_2
     public final Unit invoke(Object obj) {
+        l(obj);
+        return Unit.INSTANCE;
+    }
+
+    /** The call itself, under this class's name for it. */
+    public final Object l(Object obj) {
         QuestionEntry.Question it = (QuestionEntry.Question) obj;
         Intrinsics.checkNotNullParameter(it, "it");
         ChatFragment fragment = this.fragment;

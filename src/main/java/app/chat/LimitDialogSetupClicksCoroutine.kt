@@ -1,11 +1,11 @@
 package app.chat
 
 import android.util.Log
-import androidx.room.v_2
+import androidx.core.os.bundleOf
 import app.dialog.ViewBindingBaseDialogFragment
 import com.miterio.chatbot.chat.fragments.LimitDialogFragment
 import kotlinx.coroutines.flow.FlowCollector
-import limits.UsageLimitState
+import contract.UsageLimitState
 import premium.PremiumFragment
 
 internal class LimitDialogFlowCollector(private val fragment: LimitDialogFragment) : FlowCollector<UsageLimitState> {
@@ -20,7 +20,7 @@ internal class LimitDialogFlowCollector(private val fragment: LimitDialogFragmen
             val callback = ViewBindingBaseDialogFragment.dismissCallback
             val premiumFragment = PremiumFragment::class.java.newInstance().apply {
                 ViewBindingBaseDialogFragment.dismissCallback = callback
-                arguments = v_2.e()
+                arguments = bundleOf()
             }
             val fragmentManager = fragment.requireActivity().supportFragmentManager
             premiumFragment.show(fragmentManager, PremiumFragment::class.java.simpleName)
@@ -30,5 +30,5 @@ internal class LimitDialogFlowCollector(private val fragment: LimitDialogFragmen
 
 suspend fun LimitDialogFragment.setupClicksCoroutine() {
     // Suspends until the flow completes or the calling coroutine is cancelled.
-    viewModel.state.collect(LimitDialogFlowCollector(this))
+    viewModel.actions.collect(LimitDialogFlowCollector(this))
 }

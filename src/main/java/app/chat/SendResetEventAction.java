@@ -4,17 +4,17 @@ import app.chat.event.ChatEvent;
 
 import com.miterio.chatbot.chat.fragments.ChatFragment;
 
-import util.function.a_2;
+import kotlin.jvm.functions.Function0;
 
-import fd.l_2;
+import kotlin.jvm.internal.Lambda;
 
-import vc.h;
+import kotlin.Unit;
 
 /**
  * Sends ChatEvent.Stop, the same event as SendStopEventAction. SendResetEventLauncher passes it to
  * the exit dialog.
  */
-public final class SendResetEventAction extends l_2 implements a_2 {
+public final class SendResetEventAction extends Lambda implements Function0 {
     public final ChatFragment fragment;
 
     public SendResetEventAction(ChatFragment fragment) {
@@ -23,8 +23,13 @@ public final class SendResetEventAction extends l_2 implements a_2 {
     }
 
     @Override // ed.a_2
+    public final Object invoke() {
+        return e();
+    }
+
+    /** The call itself, under this class's name for it. */
     public final Object e() {
         this.fragment.getViewModel().sendEvent(ChatEvent.Stop.INSTANCE);
-        return h.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,16 +2,16 @@ package app.chat;
 
 import com.miterio.chatbot.chat.fragments.ChatFragment;
 
-import util.function.a_2;
+import kotlin.jvm.functions.Function0;
 
-import fd.l_2;
+import kotlin.jvm.internal.Lambda;
 
-import vc.h;
+import kotlin.Unit;
 
 /**
  * Sends no event itself. It shows the exit dialog and hands it a SendResetEventAction to run.
  */
-public final class SendResetEventLauncher extends l_2 implements a_2 {
+public final class SendResetEventLauncher extends Lambda implements Function0 {
     public final ChatFragment fragment;
 
     public SendResetEventLauncher(ChatFragment fragment) {
@@ -20,11 +20,16 @@ public final class SendResetEventLauncher extends l_2 implements a_2 {
     }
 
     @Override // ed.a_2
+    public final Object invoke() {
+        return e();
+    }
+
+    /** The call itself, under this class's name for it. */
     public final Object e() {
         ChatFragment fragment = this.fragment;
         SendResetEventAction sendResetEventAction = new SendResetEventAction(fragment);
         int i = ChatFragment.DEFAULT_FROM;
         fragment.showExitDialog(sendResetEventAction);
-        return h.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,16 +4,16 @@ import app.chat.event.ChatEvent;
 
 import com.miterio.chatbot.chat.fragments.ChatFragment;
 
-import util.function.a_2;
+import kotlin.jvm.functions.Function0;
 
-import fd.l_2;
+import kotlin.jvm.internal.Lambda;
 
-import vc.h;
+import kotlin.Unit;
 
 /**
  * Passed to the exit dialog by SendStopEventLauncher. It sends ChatEvent.Stop to the view model.
  */
-public final class SendStopEventAction extends l_2 implements a_2 {
+public final class SendStopEventAction extends Lambda implements Function0 {
     public final ChatFragment fragment;
 
     public SendStopEventAction(ChatFragment fragment) {
@@ -22,8 +22,13 @@ public final class SendStopEventAction extends l_2 implements a_2 {
     }
 
     @Override // ed.a_2
+    public final Object invoke() {
+        return e();
+    }
+
+    /** The call itself, under this class's name for it. */
     public final Object e() {
         this.fragment.getViewModel().sendEvent(ChatEvent.Stop.INSTANCE);
-        return h.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,16 +2,16 @@ package app.chat;
 
 import com.miterio.chatbot.chat.fragments.ChatFragment;
 
-import util.function.a_2;
+import kotlin.jvm.functions.Function0;
 
-import fd.l_2;
+import kotlin.jvm.internal.Lambda;
 
-import vc.h;
+import kotlin.Unit;
 
 /**
  * Sends no event itself. It shows the exit dialog and hands it a SendStopEventAction to run.
  */
-public final class SendStopEventLauncher extends l_2 implements a_2 {
+public final class SendStopEventLauncher extends Lambda implements Function0 {
     public final ChatFragment fragment;
 
     public SendStopEventLauncher(ChatFragment fragment) {
@@ -20,11 +20,16 @@ public final class SendStopEventLauncher extends l_2 implements a_2 {
     }
 
     @Override // ed.a_2
+    public final Object invoke() {
+        return e();
+    }
+
+    /** The call itself, under this class's name for it. */
     public final Object e() {
         ChatFragment fragment = this.fragment;
         SendStopEventAction sendStopEventAction = new SendStopEventAction(fragment);
         int i = ChatFragment.DEFAULT_FROM;
         fragment.showExitDialog(sendStopEventAction);
-        return h.a;
+        return Unit.INSTANCE;
     }
 }

@@ -30,6 +30,12 @@ public final class SpeakAndReviewHandler extends Lambda<Unit> implements Functio
 
     @Override // ed.l_2
     public final Unit invoke(Object obj) {
+        l(obj);
+        return Unit.INSTANCE;
+    }
+
+    /** The call itself, under this class's name for it. */
+    public final Object l(Object obj) {
         String text = (String) obj;
         Intrinsics.checkNotNullParameter(text, "text");
         ChatFragment fragment = this.fragment;

@@ -10,14 +10,14 @@ import com.miterio.chatbot.ChatBotApp;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
-import dagger.hilt.internal.GeneratedComponentManager;
+import app.util.ValueProvider;
 
 import nd.a0_2;
 
 /**
  * Base class for ChatBotApp. It injects the app once, before Application.onCreate runs.
  */
-public abstract class InjectingApplication extends Application implements GeneratedComponentManager<Object> {
+public abstract class InjectingApplication extends Application implements ValueProvider<Object> {
     /**
      * ApplicationComponentManager creates the AppComponent on the first request and returns that
      * same component afterwards.
@@ -32,7 +32,7 @@ public abstract class InjectingApplication extends Application implements Genera
 
     public boolean injected = false;
 
-    @Override public final Object generatedComponent() {
+    @Override public final Object get() {
         return componentManager.generatedComponent();
     }
 
@@ -46,7 +46,7 @@ public abstract class InjectingApplication extends Application implements Genera
 
             // Throws ClassCastException unless the component implements
             // ChatBotApp_GeneratedInjector and this object is a ChatBotApp.
-            ChatBotApp_GeneratedInjector photoInjector = (ChatBotApp_GeneratedInjector) generatedComponent();
+            ChatBotApp_GeneratedInjector photoInjector = (ChatBotApp_GeneratedInjector) get();
 
             photoInjector.injectChatBotApp((ChatBotApp) this);
         }

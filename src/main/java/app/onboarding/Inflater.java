@@ -16,7 +16,7 @@ import onboardingbinding.FragmentOnboardingBinding;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import kotlin.jvm.functions.Function3;
+import util.function.Function3;
 
 import androidx.viewbinding.ViewBindings;
 

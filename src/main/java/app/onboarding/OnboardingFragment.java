@@ -16,8 +16,8 @@ import onboardingbinding.FragmentOnboardingBinding;
 
 import kotlin.jvm.internal.Lambda;
 
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.functions.Function0;
+import util.function.Function3;
+import util.function.Provider;
 
 public final class OnboardingFragment extends ViewBindingBaseFragment<FragmentOnboardingBinding>
 {
@@ -42,7 +42,7 @@ public final class OnboardingFragment extends ViewBindingBaseFragment<FragmentOn
 	}
 
 	@Override
-	public final Function0<Unit> getDismissAction()
+	public final Provider<Unit> getDismissAction()
 	{
 		return dismissAction;
 	}
@@ -60,7 +60,7 @@ public final class OnboardingFragment extends ViewBindingBaseFragment<FragmentOn
 	}
 
 	/** Sends a secondary click to the view model. */
-	public final class DismissAction extends Lambda implements Function0
+	public final class DismissAction extends Lambda implements Provider
 	{
 		public DismissAction()
 		{
@@ -74,6 +74,12 @@ public final class OnboardingFragment extends ViewBindingBaseFragment<FragmentOn
 			// it goes back to Intro.
 			viewModel.onEvent(OnboardingViewEvent.SecondaryClick.INSTANCE);
 			return Unit.INSTANCE;
+		}
+
+		@Override
+		public final Object evaluate()
+		{
+			return invoke();
 		}
 	}
 }

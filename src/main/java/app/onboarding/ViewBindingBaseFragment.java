@@ -13,7 +13,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.internal.GeneratedComponentManager;
+import app.util.ValueProvider;
 import dagger.hilt.internal.Preconditions;
 
 /**
@@ -21,7 +21,7 @@ import dagger.hilt.internal.Preconditions;
  * attached.
  */
 public abstract class ViewBindingBaseFragment<VB extends ViewBinding> extends ViewBindingBaseDialogFragment<VB>
-                                                                               implements GeneratedComponentManager<Object>
+implements ValueProvider
 {
 	public ViewComponentManager.FragmentContextWrapper componentContext;
 	public volatile FragmentComponentManager componentManager;
@@ -54,7 +54,7 @@ public abstract class ViewBindingBaseFragment<VB extends ViewBinding> extends Vi
 		if (!injected)
 		{
 			injected = true;
-			((OnboardingComponent) generatedComponent()).inject((OnboardingFragment) this);
+			((OnboardingComponent) get()).inject((OnboardingFragment) this);
 		}
 	}
 
@@ -66,7 +66,7 @@ public abstract class ViewBindingBaseFragment<VB extends ViewBinding> extends Vi
 		if (!injected)
 		{
 			injected = true;
-			((OnboardingComponent) generatedComponent()).inject((OnboardingFragment) this);
+			((OnboardingComponent) get()).inject((OnboardingFragment) this);
 		}
 	}
 
@@ -103,7 +103,7 @@ public abstract class ViewBindingBaseFragment<VB extends ViewBinding> extends Vi
 	}
 
 	@Override
-	public final Object generatedComponent()
+	public final Object get()
 	{
 		// Double-checked locking: the volatile field lets the unlocked read see only a fully built
 		// manager.

@@ -27,8 +27,9 @@ import lifecycleextensions.RepeatLifecycleScopeCoroutineKt;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function3;
+
+import util.function.Provider;
+import util.function.Function3;
 
 import java.util.Arrays;
 
@@ -46,7 +47,7 @@ public final class AppRatingBottomSheet extends HiltBaseFragment<FragmentAppRati
      * This field is static, so all sheets share it. Factory.newInstance resets it to a no-op each
      * time a sheet is created.
      */
-    public static Function0<Unit> pendingCallback;
+    public static Provider<Unit> pendingCallback;
 
     @Override
     public final void onViewCreated(View view) {
@@ -122,6 +123,11 @@ public final class AppRatingBottomSheet extends HiltBaseFragment<FragmentAppRati
 
         @Override
         public final Object invoke(Object layoutInflater, Object viewGroup, Object attach) {
+            return transform(layoutInflater, viewGroup, attach);
+        }
+
+        @Override
+        public final Object transform(Object layoutInflater, Object viewGroup, Object attach) {
             LayoutInflater inflater = (LayoutInflater) layoutInflater;
             ViewGroup group = (ViewGroup) viewGroup;
             boolean booleanValue = (Boolean) attach;

@@ -12,7 +12,8 @@ import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.jvm.functions.Function0;
+
+import util.function.Provider;
 
 /**
  * One listener class serves two screens. Kind 0 treats owner as the rating sheet, and any other
@@ -34,7 +35,7 @@ public final class FragmentClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 AppRatingBottomSheet sheet = (AppRatingBottomSheet) owner;
-                Function0<Unit> pendingCallback = AppRatingBottomSheet.pendingCallback;
+                Provider<Unit> pendingCallback = AppRatingBottomSheet.pendingCallback;
                 Intrinsics.checkNotNullParameter(sheet, "this$0");
                 // Passing false also stores the current time as the rating time in
                 // ReviewAppManager. This happens before the sheet's V() runs.

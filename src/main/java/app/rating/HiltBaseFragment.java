@@ -9,7 +9,7 @@ import app.dialog.BaseBindingBottomSheet;
 
 import androidx.viewbinding.ViewBinding;
 
-import dagger.hilt.internal.GeneratedComponentManager;
+import app.util.ValueProvider;
 import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
-public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseBindingBottomSheet<VB> implements GeneratedComponentManager<Object> {
+public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseBindingBottomSheet<VB> implements ValueProvider {
 
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
@@ -46,13 +46,6 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseBindi
     }
 
     @Override
-    public final Object generatedComponent() {
-        return get();
-    }
-
-    /**
-     * The component under the name this class's callers use (generatedComponent).
-     */
     public final Object get() {
         // Double-checked locking: componentManager is volatile, so a thread that skips the lock
         // still sees a fully built manager.

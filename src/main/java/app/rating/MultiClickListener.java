@@ -30,6 +30,8 @@ import toolbar.ToolbarController;
 
 import kotlin.jvm.functions.Function0;
 
+import util.function.Provider;
+
 import java.util.Arrays;
 
 /**
@@ -56,7 +58,7 @@ public final class MultiClickListener implements View.OnClickListener {
             switch (this.kind) {
                 case 0:
                     AppRatingBottomSheet sheet = (AppRatingBottomSheet) target;
-                    Function0<Unit> pendingCallback = AppRatingBottomSheet.pendingCallback;
+                    Provider<Unit> pendingCallback = AppRatingBottomSheet.pendingCallback;
                     Intrinsics.checkNotNullParameter(sheet, "this$0");
                     RatingViewModel ratingViewModel = sheet.ratingViewModel;
                     if (ratingViewModel == null) {

@@ -12,7 +12,8 @@ import com.miterio.chatbot.chat.fragments.LimitDialogFragment;
 
 import kotlin.Unit;
 
-import kotlin.jvm.functions.Function0;
+
+import util.function.Provider;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -35,7 +36,7 @@ public final class RatingClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 AppRatingBottomSheet sheet = (AppRatingBottomSheet) owner;
-                Function0<Unit> pendingCallback = AppRatingBottomSheet.pendingCallback;
+                Provider<Unit> pendingCallback = AppRatingBottomSheet.pendingCallback;
                 Intrinsics.checkNotNullParameter(sheet, "this$0");
                 RatingViewModel ratingViewModel = sheet.ratingViewModel;
                 // A click before the view model is assigned throws rather than being ignored.

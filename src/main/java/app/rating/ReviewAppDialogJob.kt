@@ -33,7 +33,9 @@ class ReviewAppDialogJob(private val manager: ReviewAppManager) {
     /**
      * The sheet's pendingCallback: a tap handled by the sheet's own listeners needs nothing more.
      */
-    object ReviewAppNoOpAction : () -> Unit {
+    object ReviewAppNoOpAction : util.function.Provider<Unit> {
         override fun invoke() {}
+
+        override fun evaluate() {}
     }
 }

@@ -23,7 +23,7 @@ import kotlinx.coroutines.SupervisorKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import kotlin.jvm.functions.Function0;
+import util.function.Provider;
 
 public final class ReviewAppManager {
 
@@ -41,13 +41,18 @@ public final class ReviewAppManager {
         this.preferencesManager = preferencesManager;
         // Runs only on first access to lazyReviewManager. The application context is used when
         // available, and the activity only when getApplicationContext returns null.
-        class ContextProvider extends Lambda implements Function0 {
+        class ContextProvider extends Lambda implements Provider {
             ContextProvider() {
                 super(0);
             }
 
             @Override
             public final Object invoke() {
+                return evaluate();
+            }
+
+            @Override
+            public final Object evaluate() {
                 Context context = activity;
                 Context applicationContext = context.getApplicationContext();
                 if (applicationContext != null) {

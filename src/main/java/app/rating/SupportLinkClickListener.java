@@ -8,7 +8,8 @@ import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.jvm.functions.Function0;
+
+import util.function.Provider;
 
 /**
  * Opens the support page in whatever app handles the VIEW action for this URL. After that the user
@@ -25,7 +26,7 @@ public final class SupportLinkClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Function0<Unit> pendingCallback = AppRatingBottomSheet.pendingCallback;
+        Provider<Unit> pendingCallback = AppRatingBottomSheet.pendingCallback;
         AppRatingBottomSheet fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intent intent = new Intent("android.intent.action.VIEW");

@@ -16,6 +16,11 @@ public final class CancelDialogAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
+        return e();
+    }
+
+    /** The call itself, under this class's name for it. */
+    public Object e() {
         // This only closes the dialog. It does nothing if no dialog was ever shown.
         dialogController.dismissDialog();
         return Unit.INSTANCE;

@@ -19,6 +19,11 @@ public final class ChatConfirmAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
+        return e();
+    }
+
+    /** The call itself, under this class's name for it. */
+    public Object e() {
         // The confirm callback runs first, so if it throws, the dialog stays open. It is not
         // null-checked.
         onConfirm.invoke();

@@ -18,6 +18,11 @@ public final class ConfirmAndCancelAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
+        return e();
+    }
+
+    /** The call itself, under this class's name for it. */
+    public Object e() {
         // Same order as ChatConfirmAction: the callback first, then the close. It accepts any
         // callback.
         onConfirm.invoke();

@@ -18,6 +18,11 @@ public final class DismissAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
+        return e();
+    }
+
+    /** The call itself, under this class's name for it. */
+    public Object e() {
         // This dismisses before calling back, the reverse of the confirm actions. A null callback
         // is allowed.
         dialogController.dismissDialog();

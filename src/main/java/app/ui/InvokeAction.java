@@ -16,6 +16,11 @@ public final class InvokeAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
+        return e();
+    }
+
+    /** The call itself, under this class's name for it. */
+    public Object e() {
         Function0<Unit> callback = this.callback;
         // Null-tolerant wrapper; showResourceDialog takes it as the dismiss action.
         if (callback != null) {

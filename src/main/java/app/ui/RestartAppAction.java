@@ -27,6 +27,11 @@ public final class RestartAppAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
+        return e();
+    }
+
+    /** The call itself, under this class's name for it. */
+    public Object e() {
         Context context = dialogController.activity;
         String packageName = context.getPackageName();
         PackageManager packageManager = context.getPackageManager();

@@ -16,6 +16,11 @@ public final class JobInitializer extends Lambda implements Function0 {
      */
     @Override
     public final Object invoke() {
+        return e();
+    }
+
+    /** The call itself, under this class's name for it. */
+    public final Object e() {
         this.owner.getClass();
         return null;
     }

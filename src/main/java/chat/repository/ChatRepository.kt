@@ -86,6 +86,13 @@ class ChatRepository(
         sendQuestionToApi(messages, botAnswer.position, dialogId)
     }
 
+    // The names the repository's continuation classes call these by.
+    suspend fun regenerateAnswer(position: Int, dialogId: Long) = regenerate(position, dialogId)
+
+    suspend fun getMessagesFromHistory(dialogId: Long) = getHistory(dialogId)
+
+    suspend fun sendQuestion(chatMessage: UserMessage.UserTextMessage, dialogId: Long) = addMessagePair(chatMessage, dialogId)
+
     suspend fun sendQuestionToApi(messages: List<MessageRoom>, position: Int, dialogId: Long) {
         val messageList = messages.map { message ->
             MessageRequest(

@@ -1,8 +1,8 @@
 package chat.repository;
 
-import continuation.ContinuationImpl;
-import continuation.DebugMetadata;
-import coroutine.context.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.Continuation;
 
 @DebugMetadata(c = "com.miterio.chatbot.chat.repository.ChatRepository", f = "ChatRepository.kt", l = {52}, m = "getMessagesFromHistory")
 public final class GetMessagesFromHistoryContinuation extends ContinuationImpl {
@@ -12,8 +12,8 @@ public final class GetMessagesFromHistoryContinuation extends ContinuationImpl {
     public final ChatRepository repository;
 
     public GetMessagesFromHistoryContinuation(ChatRepository repository, Continuation<? super GetMessagesFromHistoryContinuation> completion) {
-        this.repository = repository;
         super((Continuation)completion);
+        this.repository = repository;
     }
 
     @Override

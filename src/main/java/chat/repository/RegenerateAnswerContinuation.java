@@ -1,8 +1,8 @@
 package chat.repository;
 
-import continuation.ContinuationImpl;
-import continuation.DebugMetadata;
-import coroutine.context.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
@@ -19,8 +19,8 @@ public final class RegenerateAnswerContinuation extends ContinuationImpl {
     public final ChatRepository repository;
 
     public RegenerateAnswerContinuation(ChatRepository repository, Continuation<? super RegenerateAnswerContinuation> completion) {
-        this.repository = repository;
         super((Continuation)completion);
+        this.repository = repository;
     }
 
     @Override

@@ -1,8 +1,8 @@
 package chat.repository;
 
-import continuation.ContinuationImpl;
-import continuation.DebugMetadata;
-import coroutine.context.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 
@@ -19,8 +19,8 @@ public final class SendQuestionContinuation extends ContinuationImpl {
     public final ChatRepository repository;
 
     public SendQuestionContinuation(ChatRepository repository, Continuation<? super SendQuestionContinuation> completion) {
-        this.repository = repository;
         super((Continuation)completion);
+        this.repository = repository;
     }
 
     @Override

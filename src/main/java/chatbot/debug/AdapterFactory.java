@@ -17,6 +17,11 @@ public final class AdapterFactory extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
+        return e();
+    }
+
+    /** The call itself, under this class's name for it. */
+    public final Object e() {
         return new DebugLogAdapter();
     }
 }

@@ -37,6 +37,11 @@ public final class FragmentDebugInflater extends FunctionReferenceImpl implement
      */
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
+        return i(obj, obj2, obj3);
+    }
+
+    /** The call itself, under this class's name for it. */
+    public final Object i(Object obj, Object obj2, Object obj3) {
         LayoutInflater layoutInflater = (LayoutInflater) obj;
         ViewGroup viewGroup = (ViewGroup) obj2;
         boolean booleanValue = ((Boolean) obj3).booleanValue();

@@ -1,6 +1,6 @@
 package util.function;
 
-import functional.Function;
+import kotlin.Function;
 
 /**
  * One-argument function from P1 to R.

@@ -1,6 +1,6 @@
 package util.function;
 
-import functional.Function;
+import kotlin.Function;
 
 /**
  * Two-argument function combining P1 and P2 into R.

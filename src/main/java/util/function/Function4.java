@@ -2,7 +2,7 @@ package util.function;
 
 import android.database.sqlite.SQLiteCursor;
 
-import functional.Function;
+import kotlin.Function;
 
 /**
  * query ignores the type parameters. It takes four Objects and returns an SQLiteCursor.

@@ -1,10 +1,8 @@
 package util.function;
 
-import functional.Function;
-
 /**
  * Zero-argument function producing an R.
  */
-public interface Provider<R> extends Function<R> {
+public interface Provider<R> extends kotlin.jvm.functions.Function0<R> {
     public abstract R evaluate();
 }

@@ -10,4 +10,10 @@ object ChatEvent {
 
     /** The answer at position of dialogId has been typed out to the end. */
     class Progress(position: Int, dialogId: Long) : MessagesViewEvent.ShowMessage(position, dialogId)
+
+    /** Stops the answer being generated (MessagesViewEvent.StopGenerating). */
+    object Stop {
+        @JvmField
+        val INSTANCE: MessagesViewEvent = MessagesViewEvent.StopGenerating
+    }
 }

@@ -693,5 +693,11 @@ class BillingClientLifecycle(
 
     companion object {
         private const val TAG = "BillingLifecycle"
+
+        /** verifyPurchaseWithServer in the static form its continuation class calls. */
+        @JvmStatic
+        suspend fun verifyPurchaseWithServer(
+            lifecycle: BillingClientLifecycle, purchaseToken: String, subscriptionId: String, isProduct: Boolean
+        ) = lifecycle.verifyPurchaseWithServer(purchaseToken, subscriptionId, isProduct)
     }
 }

@@ -33,6 +33,7 @@ import app.chat.ObserveChatStateCoroutine
 import app.chat.ProgressEventForwarder
 import app.chat.ScrollToLastMessage
 import app.chat.SpeakAndReviewHandler
+import app.rating.MultiClickListener
 import app.rating.ReviewAppManager
 import app.toolbar.ToolbarEvent
 import app.toolbar.ToolbarEventBus
@@ -479,6 +480,13 @@ class ChatFragment : HiltChatFragmentBase<FragmentChatNewBinding>() {
         confirmAction = ConfirmAndCancelAction(dialogHelper, exitAction),
         cancelAction = CancelDialogAction(dialogHelper)
     )
+
+    /** The send control: sends the typed question (MultiClickListener kind 1). */
+    class ChatFragmentDismissAction(private val fragment: ChatFragment) : () -> Unit {
+        override fun invoke() {
+            MultiClickListener(1, fragment).onClick(fragment.view)
+        }
+    }
 
     companion object {
         const val DEFAULT_FROM = 0

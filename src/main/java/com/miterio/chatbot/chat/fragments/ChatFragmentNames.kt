@@ -2,7 +2,6 @@ package com.miterio.chatbot.chat.fragments
 
 import app.chat.adapter.MessageAdapter
 import app.chat2.MessagesViewModel
-import app.rating.MultiClickListener
 import contract.MessagesState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
@@ -32,9 +31,3 @@ fun MessageAdapter(
     onSendClick = compositeDisposable
 )
 
-/** The send control: sends the typed question (MultiClickListener kind 1). */
-class ChatFragmentDismissAction(private val fragment: ChatFragment) {
-    fun invoke() {
-        MultiClickListener(1, fragment).onClick(fragment.view)
-    }
-}

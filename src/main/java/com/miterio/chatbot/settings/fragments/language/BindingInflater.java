@@ -24,6 +24,11 @@ public final class BindingInflater extends FunctionReferenceImpl implements Func
 
     @Override
     public final Object invoke(Object inflaterArg, Object parentArg, Object attachArg) {
+        return i(inflaterArg, parentArg, attachArg);
+    }
+
+    /** The call itself, under this class's name for it. */
+    public final Object i(Object inflaterArg, Object parentArg, Object attachArg) {
         LayoutInflater inflater = (LayoutInflater) inflaterArg;
         ViewGroup viewGroup = (ViewGroup) parentArg;
         boolean attachToParent = (Boolean) attachArg;

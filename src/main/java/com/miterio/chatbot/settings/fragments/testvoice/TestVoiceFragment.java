@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import databinding.FragmentTextToSpeechBinding;
 
-import kotlin.jvm.functions.Function3;
+import util.function.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;

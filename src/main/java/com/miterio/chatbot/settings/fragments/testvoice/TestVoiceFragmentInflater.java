@@ -14,7 +14,7 @@ import databinding.FragmentTextToSpeechBinding;
 
 import androidx.viewbinding.ViewBindings;
 
-import kotlin.jvm.functions.Function3;
+import util.function.Function3;
 import kotlin.jvm.internal.CallableReference;
 import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Intrinsics;

@@ -18,7 +18,7 @@ import databinding.FragmentVoiceBinding;
 import format.SliderLabelFormatter;
 
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function3;
+import util.function.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.BuildersKt;

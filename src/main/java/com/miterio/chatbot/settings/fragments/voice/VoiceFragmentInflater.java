@@ -16,7 +16,7 @@ import databinding.FragmentVoiceBinding;
 
 import androidx.viewbinding.ViewBindings;
 
-import kotlin.jvm.functions.Function3;
+import util.function.Function3;
 import kotlin.jvm.internal.CallableReference;
 import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Intrinsics;
