@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import com.miterio.chatbot.fragments.history.HistoryFragment
+import com.miterio.chatbot.prompts.fragments.PromptsFragment
 import com.miterio.chatbot.settings.fragments.subscriptions.SubscriptionsFragment
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.managers.FragmentComponentManager
@@ -17,11 +18,11 @@ import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.internal.Preconditions
 
 /**
- * Base of the plain binding screens (subscriptions, history): the binding lives from
+ * Base of the plain binding screens (subscriptions, history, prompts): the binding lives from
  * onCreateView to onDestroyView, and the Hilt layer injects the screen once, on attach.
  */
 abstract class BaseBindingFragment<VB : ViewBinding> : Fragment(), GeneratedComponentManager<Any> {
-    private var binding: VB? = null
+    private var viewBinding: VB? = null
     abstract val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> VB
 
     @Volatile
@@ -33,12 +34,17 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment(), GeneratedComp
 
     fun getBinding(): VB {
         // Throws if called before onCreateView or after onDestroyView.
-        return binding!!
+        return viewBinding!!
     }
 
+    /** The same binding as a property, as the history and prompts jobs read it. */
+    @get:JvmName("bindingProperty")
+    val binding: VB
+        get() = getBinding()
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = bindingInflater(inflater, container, false)
-        return binding?.root
+        viewBinding = bindingInflater(inflater, container, false)
+        return viewBinding?.root
     }
 
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -54,7 +60,7 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment(), GeneratedComp
 
     override fun onDestroyView() {
         super.onDestroyView()
-        binding = null
+        viewBinding = null
     }
 
     final override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
@@ -110,6 +116,7 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment(), GeneratedComp
             when (this) {
                 is SubscriptionsFragment -> injector.inject(this)
                 is HistoryFragment -> injector.inject(this)
+                is PromptsFragment -> injector.inject(this)
             }
         }
     }

@@ -1,6 +1,7 @@
 package subscriptions;
 
 import com.miterio.chatbot.fragments.history.HistoryFragment;
+import com.miterio.chatbot.prompts.fragments.PromptsFragment;
 import com.miterio.chatbot.settings.fragments.subscriptions.SubscriptionsFragment;
 
 /**
@@ -10,4 +11,6 @@ public interface BindingFragmentInjector {
     void inject(SubscriptionsFragment subscriptionsFragment);
 
     void inject(HistoryFragment historyFragment);
+
+    void inject(PromptsFragment promptsFragment);
 }

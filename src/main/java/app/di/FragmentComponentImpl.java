@@ -7,7 +7,6 @@ import app.chat.ChatResultHandler;
 import app.chat.adapter.QuestionAdapter;
 import app.closeapp.CloseAppBottomSheet;
 import app.closeapp.HiltEntryPoint;
-import app.history.HistoryInjector;
 import app.onboarding.OnboardingComponent;
 import app.onboarding.OnboardingFragment;
 import app.rating.AppRatingBottomSheet;
@@ -35,7 +34,6 @@ import dagger.hilt.internal.GeneratedComponent;
 import premium.PremiumFragment;
 import premium.PremiumFragmentInjector;
 
-import prompts.PromptsInjector;
 
 import settings.language.LanguageFragmentInjector;
 
@@ -50,7 +48,7 @@ import voicesettings.VoiceFragmentInjector;
  */
 public final class FragmentComponentImpl implements FragmentComponent, GeneratedComponent,
         OnboardingComponent, HiltEntryPoint, FragmentInjector, LanguageFragmentInjector, VoiceFragmentInjector,
-        TestVoiceFragmentInjector, HistoryInjector, PromptsInjector, RatingSheetInjector, DebugInjector,
+        TestVoiceFragmentInjector, RatingSheetInjector, DebugInjector,
         ChatFragmentInjector, app.chat.FragmentInjector, PremiumFragmentInjector, BindingFragmentInjector {
     public final ActivityComponentImpl activityComponent;
     public final AppComponent component;

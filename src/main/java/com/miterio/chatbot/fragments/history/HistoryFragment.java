@@ -25,7 +25,7 @@ import androidx.navigation.NavDeepLinkRequest;
 
 import java.util.Arrays;
 
-import app.history.HistoryBindingFragment;
+import subscriptions.BaseBindingFragment;
 import history.HistoryCollectJob;
 import history.HistoryItemListener;
 
@@ -45,7 +45,7 @@ import app.dialog.ViewBindingBaseDialogFragment;
 /**
  * History list screen. Its toolbar listener is registered in onViewCreated and removed in D.
  */
-public final class HistoryFragment extends HistoryBindingFragment<FragmentHistoryBinding> {
+public final class HistoryFragment extends BaseBindingFragment<FragmentHistoryBinding> {
 
     public static final int INIT_MARKER = 0;
     public final Lazy adapterHolder;

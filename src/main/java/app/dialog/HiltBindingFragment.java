@@ -1,4 +1,4 @@
-package app.history;
+package app.dialog;
 
 import android.app.Activity;
 import android.content.Context;
@@ -7,10 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBinding;
-
-import com.miterio.chatbot.fragments.history.HistoryFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -21,48 +18,33 @@ import dagger.hilt.internal.Preconditions;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Hilt base of HistoryFragment (a plain screen, not a dialog): the binding lives from
- * onCreateView to onDestroyView, and the fields are injected through HistoryInjector on attach.
+ * Hilt base of the voice screens, as app/closeapp/BaseHiltFragment: injects the screen once through
+ * inject(component), and calls setupViews once the binding's root is the fragment's view.
  */
-public abstract class HistoryBindingFragment<VB extends ViewBinding> extends Fragment implements GeneratedComponentManager<Object> {
-    private VB binding;
+public abstract class HiltBindingFragment<VB extends ViewBinding> extends ViewBindingBaseFragment<VB> implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean needsContext;
+
     public boolean injected = false;
 
     public abstract Function3<LayoutInflater, ViewGroup, Boolean, VB> getBindingInflater();
 
-    /**
-     * Null before onCreateView and after onDestroyView.
-     */
-    public final VB getBinding() {
-        return binding;
-    }
+    public abstract void setupViews(View view);
+
+    /** Injects this screen's fields from the fragment component. */
+    protected abstract void inject(Object component);
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = getBindingInflater().invoke(inflater, container, Boolean.FALSE);
-        return binding.getRoot();
+    public final Function3<LayoutInflater, ViewGroup, Boolean, VB> getInflater() {
+        return getBindingInflater();
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        onViewCreated(view);
-    }
-
-    /**
-     * Runs once the binding's root is this fragment's view.
-     */
-    public void onViewCreated(View view) {
-    }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        binding = null;
+        setupViews(view);
     }
 
     @Override
@@ -71,7 +53,6 @@ public abstract class HistoryBindingFragment<VB extends ViewBinding> extends Fra
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
-    // Wraps the host context once so the fragment's views get Hilt's context.
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
@@ -106,21 +87,19 @@ public abstract class HistoryBindingFragment<VB extends ViewBinding> extends Fra
         ViewComponentManager.FragmentContextWrapper wrapper = this.componentContext;
         Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
-        inject();
+        if (!this.injected) {
+            this.injected = true;
+            inject(this.generatedComponent());
+        }
     }
 
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
         ensureComponentContext();
-        inject();
-    }
-
-    // Both attach paths can run, so the flag keeps injection to a single call.
-    private void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((HistoryInjector) this.generatedComponent()).inject((HistoryFragment) this);
+            inject(this.generatedComponent());
         }
     }
 }
