@@ -48,6 +48,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -69,6 +70,7 @@ public class Start {
 
     private Application app;
     private ActivityController<? extends Activity> activity;
+    private int toastsSeen;
 
     @Test
     public void run() throws Exception {
@@ -99,7 +101,11 @@ public class Start {
                 continue;
             }
             Intent started = shadowOf(app).getNextStartedActivity();
-            if (started != null) System.out.println("started: " + started);
+            if (started != null) {
+                // The whole link (toString cuts it), and for a chooser the action of the intent it offers.
+                Intent offered = started.getParcelableExtra(Intent.EXTRA_INTENT);
+                System.out.println("started: " + started.toInsecureString() + (offered != null ? " for " + offered.getAction() : ""));
+            }
             if (activity != null && activity.get().isFinishing()) {
                 // Like a closed app: the process stays, and `launch` starts the app again.
                 System.out.println("the activity has finished");
@@ -140,10 +146,10 @@ public class Start {
                 root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
                 return true;
             case "swipe":
-                if (two.length < 2 || !(two[0].equals("left") || two[0].equals("right"))) {
-                    throw new CommandError("usage: swipe <left|right> <id name>");
+                if (two.length < 2 || !List.of("left", "right", "up", "down").contains(two[0])) {
+                    throw new CommandError("usage: swipe <left|right|up|down> <id name>");
                 }
-                swipe(find(two[1]), two[0].equals("right"));
+                swipe(find(two[1]), two[0]);
                 return true;
             case "wait":
                 pass(Long.parseLong(arg));
@@ -202,6 +208,9 @@ public class Start {
                 }
             }
         }
+        // Robolectric shows a toast in no window: the latest one since the last print, as its own line.
+        if (ShadowToast.shownToastCount() > toastsSeen) System.out.println("toast \"" + ShadowToast.getTextOfLatestToast() + "\"");
+        toastsSeen = ShadowToast.shownToastCount();
     }
 
     /** The visible views under v, in drawing order; a bottom navigation's inside only with intoNav. */
@@ -274,17 +283,19 @@ public class Start {
         touch(target, down, MotionEvent.ACTION_UP, x, y);
     }
 
-    /** A fling over the view: DOWN, five MOVEs 10 ms apart, UP, from one side to the other at half height. */
-    private static void swipe(View v, boolean right) {
-        // From the middle of the view, 40 % of its width to one side, as a thumb flicks.
-        float from = v.getWidth() * 0.5f, to = v.getWidth() * (right ? 0.9f : 0.1f), y = v.getHeight() / 2f;
+    /** A fling over the view: DOWN, five MOVEs 10 ms apart, UP, from its middle towards one side. */
+    private static void swipe(View v, String way) {
+        // From the middle of the view, 40 % of its width or height to one side, as a thumb flicks.
+        float x = v.getWidth() / 2f, y = v.getHeight() / 2f;
+        float dx = v.getWidth() * (way.equals("right") ? 0.4f : way.equals("left") ? -0.4f : 0);
+        float dy = v.getHeight() * (way.equals("down") ? 0.4f : way.equals("up") ? -0.4f : 0);
         long down = SystemClock.uptimeMillis();
-        touch(v, down, MotionEvent.ACTION_DOWN, from, y);
+        touch(v, down, MotionEvent.ACTION_DOWN, x, y);
         for (int i = 1; i <= 5; i++) {
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(10));
-            touch(v, down, MotionEvent.ACTION_MOVE, from + (to - from) * i / 5, y);
+            touch(v, down, MotionEvent.ACTION_MOVE, x + dx * i / 5, y + dy * i / 5);
         }
-        touch(v, down, MotionEvent.ACTION_UP, to, y);
+        touch(v, down, MotionEvent.ACTION_UP, x + dx, y + dy);
     }
 
     private static void touch(View v, long down, int action, float x, float y) {
