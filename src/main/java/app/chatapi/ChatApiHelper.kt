@@ -12,6 +12,7 @@ import com.miterio.chatbot.chat.repository.api.models.BotAnswerMessage
 import com.miterio.chatbot.chat.repository.api.models.Choice
 import com.miterio.chatbot.chat.repository.api.models.UsageTokens
 import com.miterio.chatbot.chat.repository.api.models.UserRequest
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.suspendCoroutine
 
 class ChatApiHelper(
@@ -53,10 +54,13 @@ class ChatApiHelper(
                 deviceId = token.deviceId,
                 request = userRequest
             )
+        } catch (exception: CancellationException) {
+            // A cancelled caller stops here instead of going on with the error answer.
+            throw exception
         } catch (exception: Throwable) {
             null
         }
-        // Every Throwable thrown by the call is turned into the error answer instead of reaching
+        // Every other Throwable thrown by the call is turned into the error answer instead of reaching
         // the caller.
         return result ?: buildErrorAnswer()
     }

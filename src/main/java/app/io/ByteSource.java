@@ -12,5 +12,5 @@ public interface ByteSource extends Closeable {
     @Override
     void close() throws IOException;
 
-    Timeout openStream();
+    Timeout timeout();
 }

@@ -26,8 +26,8 @@ public final class TimeoutSource implements ByteSource {
                     if (false) {
                         throw (IOException) null;
                     }
-                    // Each call reads at most 8192 bytes.
-                    j = this.source.read(sink, 8192L);
+                    // Each call reads at most the byteCount the caller asked for.
+                    j = this.source.read(sink, byteCount);
                 } catch (IOException e) {
                     throw asyncTimeout.intercept(e);
                 }

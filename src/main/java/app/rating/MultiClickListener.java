@@ -76,12 +76,13 @@ public final class MultiClickListener implements View.OnClickListener {
                     // cleared or counted.
                     if ((StringsKt.trim((CharSequence) text).toString().length() > 0 ? 1 : 0) != 0) {
                         // At the daily limit without a subscription the message is not sent. The
-                        // input is still cleared and the message is still counted below.
+                        // input keeps the text and the message is not counted.
                         boolean isNewDialog = fragment.getViewModel().dialogId == null;
                         if (fragment.getDailyLimitsManager().isLimitReached() && !fragment.getDailyLimitsManager().hasSubscription()) {
                             if (!fragment.getDailyLimitsManager().hasSubscription()) {
                                 fragment.setupDailyLimit();
                             }
+                            return;
                         } else {
                             // Input is disabled before the send event is posted.
                             fragment.setInputEnabled(false);

@@ -53,6 +53,7 @@ public final class SpeechPlayer {
         // Offsets reported later refer to this string, which after speakRemaining is only the
         // remainder.
         this.text = text;
+        this.spokenOffset = 0;
         tts.speak(text, 1/*TextToSpeech.QUEUE_ADD*/, this.params, "UNIQUE_UTTERANCE_ID");
     }
 

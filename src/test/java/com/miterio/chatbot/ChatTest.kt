@@ -140,7 +140,7 @@ class ChatTest {
         assertTrue(AppHost.settings.getBoolean("PREFERENCES_VOICE_ON_OFF", false))
     }
 
-    /** C8: three free questions counted down, then the limit dialog, whose button opens the paywall. */
+    /** C8: three free questions counted down, then the limit dialog (the unsent text kept), whose button opens the paywall. */
     @Test
     fun threeFreeQuestionsThenTheLimitDialogLeadsToThePaywall() {
         val activity = open()
@@ -151,6 +151,7 @@ class ChatTest {
         }
         ask("One too many")
         assertNotNull(activity.supportFragmentManager.findFragmentByTag("LimitDialog") as? LimitDialogFragment)
+        assertEquals("the unsent text stays", "One too many", (AppHost.view(R.id.inputEditText) as TextView).text.toString())
         AppHost.click(R.id.buttonMain)
         assertNotNull(AppHost.view(R.id.fpClose))
         assertEquals("no fourth request", 3, logEntries().size)

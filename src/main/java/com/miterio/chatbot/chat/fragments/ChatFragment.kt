@@ -400,6 +400,8 @@ class ChatFragment : HiltChatFragmentBase<FragmentChatNewBinding>() {
         binding.inputEditText.setOnKeyListener(backKeyListener)
 
         // The job is kept so the Idle handler can cancel this collector after navigating.
+        // One that an earlier call started is cancelled first.
+        collectJob?.cancel()
         collectJob = launchWhenStarted {
             viewModel.effect.collect { state ->
                 if (state == ViewState.Idle) {

@@ -44,6 +44,11 @@ public final class AnimateTextView extends AppCompatTextView {
             @Override
             public final void run() {
                 try {
+                    // In loop mode index 0 starts a new round: the text of the last one, shown for
+                    // a whole tick, is cleared first.
+                    if (loop && progress.index == 0) {
+                        AnimateTextView.this.setText("");
+                    }
                     CharSequence currentText = AnimateTextView.this.getText();
                     Scheduler scheduler_ = scheduler;
                     // Post-increment reads the current character, then advances. With an empty
@@ -65,10 +70,9 @@ public final class AnimateTextView extends AppCompatTextView {
                             AnimateTextView.this.onFinished.invoke();
                             return;
                         }
-                        // Resetting the index and clearing the view makes the next tick start
+                        // Resetting the index makes the next tick clear the view and start
                         // again from the first character.
                         progress.index = 0;
-                        AnimateTextView.this.setText("");
                     }
                     scheduler_.schedule(this, AnimateTextView.this.delayMillis);
                 } catch (Exception e) {
