@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
@@ -62,6 +63,21 @@ object AppHost {
             left -= 10
         } while (left > 0)
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** A horizontal fling over [view] from its middle: DOWN, five MOVEs 10 ms apart, UP. */
+    fun swipe(view: View, right: Boolean) {
+        val from = view.width * 0.5f
+        val to = view.width * if (right) 0.9f else 0.1f
+        val y = view.height / 2f
+        val down = android.os.SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, from, y, 0))
+        for (i in 1..5) {
+            settle(10)
+            view.dispatchTouchEvent(MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, from + (to - from) * i / 5, y, 0))
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, to, y, 0))
+        settle(10)
     }
 
     /** Waits up to [ms] until [condition] holds. */

@@ -3,8 +3,6 @@ package com.miterio.chatbot
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
-import android.view.MotionEvent
-import android.view.View
 import android.widget.CompoundButton
 import android.widget.TextView
 import app.rating.AppRatingBottomSheet
@@ -67,19 +65,7 @@ class RatingDebugTest {
     /** Right, left, right, left on the toolbar, then the secret button. */
     private fun openDebugScreen(activity: MainActivity) {
         val toolbar = activity.binding.amToolbar.toolbar
-        for (right in listOf(true, false, true, false)) {
-            val from = toolbar.width * 0.5f
-            val to = toolbar.width * if (right) 0.9f else 0.1f
-            val y = toolbar.height / 2f
-            val down = android.os.SystemClock.uptimeMillis()
-            toolbar.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, from, y, 0))
-            for (i in 1..5) {
-                AppHost.settle(10)
-                toolbar.dispatchTouchEvent(MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, from + (to - from) * i / 5, y, 0))
-            }
-            toolbar.dispatchTouchEvent(MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, to, y, 0))
-            AppHost.settle(10)
-        }
+        for (right in listOf(true, false, true, false)) AppHost.swipe(toolbar, right)
         AppHost.click(R.id.tbSecretButton)
         AppHost.settle(300)
     }

@@ -1,6 +1,5 @@
 package com.miterio.chatbot
 
-import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import app.onboarding.OnboardingEffect
@@ -118,7 +117,7 @@ class ShellTest {
         val activity = AppHost.launch(shown).get()
         AppHost.click(R.id.fpClose)
         val toolbar = activity.binding.amToolbar.toolbar
-        for (right in listOf(true, false, true, false)) swipe(toolbar, right)
+        for (right in listOf(true, false, true, false)) AppHost.swipe(toolbar, right)
         AppHost.click(R.id.tbSecretButton)
         assertNotNull(activity.supportFragmentManager.findFragmentByTag(DebugFragment::class.java.simpleName))
     }
@@ -129,11 +128,11 @@ class ShellTest {
         val activity = AppHost.launch(shown).get()
         AppHost.click(R.id.fpClose)
         val toolbar = activity.binding.amToolbar.toolbar
-        swipe(toolbar, true)
-        swipe(toolbar, false)
+        AppHost.swipe(toolbar, true)
+        AppHost.swipe(toolbar, false)
         AppHost.settle(7100)
-        swipe(toolbar, true)
-        swipe(toolbar, false)
+        AppHost.swipe(toolbar, true)
+        AppHost.swipe(toolbar, false)
         assertNotEquals(View.VISIBLE, activity.binding.amToolbar.tbSecretButton.visibility)
     }
 
@@ -149,19 +148,5 @@ class ShellTest {
             viewModel.onEvent(OnboardingViewEvent.SecondaryClick.INSTANCE)
             assertEquals(OnboardingState.Intro.INSTANCE, viewModel.getState())
         }
-    }
-
-    private fun swipe(view: View, right: Boolean) {
-        val from = view.width * 0.5f
-        val to = view.width * if (right) 0.9f else 0.1f
-        val y = view.height / 2f
-        val down = android.os.SystemClock.uptimeMillis()
-        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, from, y, 0))
-        for (i in 1..5) {
-            AppHost.settle(10)
-            view.dispatchTouchEvent(MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, from + (to - from) * i / 5, y, 0))
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, to, y, 0))
-        AppHost.settle(10)
     }
 }
