@@ -34,8 +34,14 @@ class LanguageAdapter : ListAdapter<LanguageItemModel, RecyclerView.ViewHolder>(
                 holder.itemView.setOnClickListener(LanguageItemClickListener(holder,item))
 
                 // The first row gets a top margin of 16 and the last row a bottom margin of 16;
-                // the other margins keep their current values
+                // every other top and bottom margin is 0, and the side margins keep their current values
                 val marginPosition = holder.bindingAdapterPosition
+                // A reused row drops the 16dp that it had at its first or last position.
+                (holder.itemView.layoutParams as? ViewGroup.MarginLayoutParams)?.apply {
+                    topMargin = 0
+                    bottomMargin = 0
+                    holder.itemView.layoutParams = this
+                }
                 // In a one-item list, position 0 is also size - 1. Top becomes 16dp and bottom
                 // keeps its current value.
                 if (marginPosition == 0 || marginPosition == size - 1) {
@@ -61,12 +67,14 @@ class LanguageAdapter : ListAdapter<LanguageItemModel, RecyclerView.ViewHolder>(
                 }
 
                 // A single row matches 0 first, so it gets only the top background. Middle rows
-                // are not given a background here.
+                // get the plain row background.
                 when (holder.bindingAdapterPosition) {
                     0 ->
                         holder.itemView.setBackgroundResource(R.drawable.custom_background_recyclerview_top_language)
                     size - 1 ->
                         holder.itemView.setBackgroundResource(R.drawable.custom_background_recyclerview_bottom_language)
+                    else ->
+                        holder.itemView.setBackgroundResource(R.color.screens_row_background)
                 }
 
                 // The callback is copied at bind time. A later change to onItemClickListener only

@@ -1,8 +1,10 @@
 package com.miterio.chatbot
 
 import android.content.Intent
+import android.graphics.drawable.ColorDrawable
 import android.speech.tts.TextToSpeech
 import android.view.View
+import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
@@ -151,6 +153,29 @@ class SettingsTest {
         AppHost.back()
         tapRow(R.string.fragment_settings_language)
         assertTrue("kept", checked("Français"))
+    }
+
+    /** T3 rule: in a window too short for the list, rows reused while scrolling take their new position's margins and background. */
+    @Test
+    fun reusedLanguageRowsTakeTheirNewPositionsLook() {
+        openSettings()
+        tapRow(R.string.fragment_settings_language)
+        val list = choice("English").parent as RecyclerView
+        // Room for about two rows (split screen on a small phone).
+        list.layoutParams = list.layoutParams.apply { height = list.getChildAt(0).height * 2 }
+        val last = list.adapter!!.itemCount - 1
+        val edge = (16 * list.resources.displayMetrics.density).toInt()
+        for (step in 0 until 40) {
+            list.scrollBy(0, if (step < 20) 30 else -30)
+            AppHost.settle()
+            for (row in (0 until list.childCount).map { list.getChildAt(it) }) {
+                val position = list.getChildAdapterPosition(row)
+                val margins = row.layoutParams as ViewGroup.MarginLayoutParams
+                assertEquals(if (position == 0) edge else 0, margins.topMargin)
+                assertEquals(if (position == last) edge else 0, margins.bottomMargin)
+                assertEquals(position in 1 until last, row.background is ColorDrawable)
+            }
+        }
     }
 
     /** T3 rule: with no choice stored, the system locale is read as a language tag, so its language is marked. */
