@@ -15,10 +15,10 @@ abstract class ViewBindingBaseActivity<VB : ViewBinding> : AppCompatActivity() {
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        initViews()
         // Inflated without a parent, so its root becomes the whole content view.
         binding = ViewBindingInflater.inflate(getLayoutInflater())
         setContentView(binding!!.getRoot())
+        initViews()
     }
 
     public override fun onDestroy() {

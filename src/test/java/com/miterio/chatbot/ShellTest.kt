@@ -69,6 +69,15 @@ class ShellTest {
         assertNull(AppHost.view(R.id.fpClose))
     }
 
+    /** S3 rule: a window recreated while the paywall shows (a rotation) keeps one paywall, the restored one. */
+    @Test
+    fun recreatedWindowKeepsOnePaywall() {
+        val controller = AppHost.launch(shown)
+        controller.recreate()
+        AppHost.settle()
+        assertEquals(1, controller.get().supportFragmentManager.fragments.count { it is PremiumFragment })
+    }
+
     /** The paywall gate: a later launch of a premium user opens the main window without it. */
     @Test
     fun premiumUserGetsNoPaywallAtLaunch() {

@@ -83,19 +83,22 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
 
         // First launch shows onboarding. Later launches show the premium screen unless the premium
         // flag is set.
-        if (preferencesManager.settings.getBoolean("PREFERENCES_KEY_ONBOARDING_WAS_SHOWN", false)) {
-            if (!preferencesManager.settings.getBoolean("PREFERENCES_HAS_PREMIUM", false)) {
-                PremiumFragment.Factory.create(arrayOf(), null)
-                    .show(supportFragmentManager, PremiumFragment::class.java.getSimpleName())
+        // A recreated window gets the dialog that it showed back from its saved state.
+        if (savedInstanceState == null) {
+            if (preferencesManager.settings.getBoolean("PREFERENCES_KEY_ONBOARDING_WAS_SHOWN", false)) {
+                if (!preferencesManager.settings.getBoolean("PREFERENCES_HAS_PREMIUM", false)) {
+                    PremiumFragment.Factory.create(arrayOf(), null)
+                        .show(supportFragmentManager, PremiumFragment::class.java.getSimpleName())
+                }
+            } else {
+                // newInstance needs a public no-argument constructor.
+                val onboardingDialog = OnboardingFragment::class.java.newInstance()
+                // onDismiss is set on the class rather than the instance, so clearing it affects every
+                // dialog of that base type.
+                ViewBindingBaseDialogFragment.onDismiss = null
+                onboardingDialog.arguments = bundleOf()
+                onboardingDialog.show(supportFragmentManager, OnboardingFragment::class.java.getSimpleName())
             }
-        } else {
-            // newInstance needs a public no-argument constructor.
-            val onboardingDialog = OnboardingFragment::class.java.newInstance()
-            // onDismiss is set on the class rather than the instance, so clearing it affects every
-            // dialog of that base type.
-            ViewBindingBaseDialogFragment.onDismiss = null
-            onboardingDialog.arguments = bundleOf()
-            onboardingDialog.show(supportFragmentManager, OnboardingFragment::class.java.getSimpleName())
         }
 
 
