@@ -1,7 +1,7 @@
 package chat.message
 
 import com.miterio.chatbot.chat.repository.db.model.MessageRoom
-import typing.CharIndex as TypingAnimation
+import typing.CharIndex
 
 /**
  * A message of the chat screen: the user's question or the bot's answer, mapped from and to a row
@@ -39,7 +39,7 @@ sealed class ChatMessage {
             @JvmField val dialogId: Long,
             @JvmField var text: String = "",
             @JvmField var generated: Boolean = false,
-            @JvmField val indexRef: TypingAnimation = TypingAnimation(0),
+            @JvmField val indexRef: CharIndex = CharIndex(0),
             @JvmField var shown: Boolean = false,
             @JvmField val position: Int = 0,
             @JvmField var isStopped: Boolean = false
@@ -53,7 +53,7 @@ sealed class ChatMessage {
             val content: String get() = text
 
             /** indexRef under the name the regenerate handler reads. */
-            val progress: TypingAnimation get() = indexRef
+            val progress: CharIndex get() = indexRef
 
             /** The answer (or the error text) has arrived: "...." is shown until then. */
             val isLoaded: Boolean get() = text.isNotEmpty()
