@@ -31,11 +31,11 @@ public final class QuestionCatalog {
         List createListBuilder = new ArrayList();
         // The order of these addAll calls is the display order; swapping them moves a whole block
         // of header plus questions.
-        flattenCategory = flattenCategory(new QuestionEntry.Category(resolveString(R.string.question_category_popular), CollectionsKt.listOf(new QuestionEntry.Question[]{new QuestionEntry.Question(resolveString(R.string.question_popular_title_1)), new QuestionEntry.Question(resolveString(R.string.question_popular_title_2)), new QuestionEntry.Question(resolveString(R.string.question_popular_title_3)), new QuestionEntry.Question(resolveString(R.string.question_popular_title_4))})));
+        flattenCategory = flattenCategory(new QuestionEntry.Category(resolveString(R.string.question_category_popular), CollectionsKt.listOf(new QuestionEntry.Question(resolveString(R.string.question_popular_title_1)), new QuestionEntry.Question(resolveString(R.string.question_popular_title_2)), new QuestionEntry.Question(resolveString(R.string.question_popular_title_3)), new QuestionEntry.Question(resolveString(R.string.question_popular_title_4)))));
         createListBuilder.addAll(flattenCategory);
-        flattenCategory2 = flattenCategory(new QuestionEntry.Category(resolveString(R.string.question_category_math), CollectionsKt.listOf(new QuestionEntry.Question[]{new QuestionEntry.Question(resolveString(R.string.question_math_title_1)), new QuestionEntry.Question(resolveString(R.string.question_math_title_2)), new QuestionEntry.Question(resolveString(R.string.question_math_title_3))})));
+        flattenCategory2 = flattenCategory(new QuestionEntry.Category(resolveString(R.string.question_category_math), CollectionsKt.listOf(new QuestionEntry.Question(resolveString(R.string.question_math_title_1)), new QuestionEntry.Question(resolveString(R.string.question_math_title_2)), new QuestionEntry.Question(resolveString(R.string.question_math_title_3)))));
         createListBuilder.addAll(flattenCategory2);
-        flattenCategory3 = flattenCategory(new QuestionEntry.Category(resolveString(R.string.question_category_copy), CollectionsKt.listOf(new QuestionEntry.Question[]{new QuestionEntry.Question(resolveString(R.string.question_copywriting_title_1)), new QuestionEntry.Question(resolveString(R.string.question_copywriting_title_2))})));
+        flattenCategory3 = flattenCategory(new QuestionEntry.Category(resolveString(R.string.question_category_copy), CollectionsKt.listOf(new QuestionEntry.Question(resolveString(R.string.question_copywriting_title_1)), new QuestionEntry.Question(resolveString(R.string.question_copywriting_title_2)))));
         createListBuilder.addAll(flattenCategory3);
         this.categories = CollectionsKt.toList(createListBuilder);
     }
@@ -44,7 +44,7 @@ public final class QuestionCatalog {
     public static List flattenCategory(QuestionEntry.Category category) {
         // The header goes in first so it sits directly above its items; popular yields 5 entries,
         // its header plus 4 questions.
-        List createListBuilder = CollectionsKt.mutableListOf(new QuestionEntry[]{category});
+        List createListBuilder = CollectionsKt.mutableListOf(category);
         createListBuilder.addAll(category.items);
         return CollectionsKt.toList(createListBuilder);
     }
