@@ -22,6 +22,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.navigation.NavDeepLinkRequest;
+import androidx.navigation.fragment.NavHostFragment;
 
 import java.util.Arrays;
 
@@ -35,6 +36,7 @@ import app.toolbar.ToolbarEventBus;
 import historylist.HistoryAdapter;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import premium.PremiumFragment;
 
@@ -55,7 +57,7 @@ public final class HistoryFragment extends BaseBindingFragment<FragmentHistoryBi
 
     public HistoryFragment() {
         AdapterFactory factory = AdapterFactory.INSTANCE;
-        adapterHolder = kotlin.LazyKt.lazy(factory);
+        adapterHolder = LazyKt.lazy(factory);
         // Handles only OpenSettings, by navigating through the settings deep link, and
         // OpenPremium, by showing the premium dialog. Other events are ignored.
         toolbarListener = new ToolbarEventBus.ToolbarListener<ToolbarEvent>(){
@@ -64,7 +66,7 @@ public final class HistoryFragment extends BaseBindingFragment<FragmentHistoryBi
                 try {
                     Intrinsics.checkNotNullParameter(event, "event");
                     if (event instanceof ToolbarEvent.OpenSettings) {
-                        androidx.navigation.fragment.NavHostFragment.findNavController(HistoryFragment.this).navigate(new NavDeepLinkRequest(
+                        NavHostFragment.findNavController(HistoryFragment.this).navigate(new NavDeepLinkRequest(
                                 Uri.parse("app://smm-chatbot-android/fragmentSettings"),
                                 null,
                                 null)
@@ -120,7 +122,6 @@ public final class HistoryFragment extends BaseBindingFragment<FragmentHistoryBi
         LifecycleExtensions.launchWhenState(this, Lifecycle.State.RESUMED, collectJob);
 
         FragmentHistoryBinding binding = getBinding();
-        requireContext();
         LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());
 
         RecyclerView recyclerView = binding.recyclerView;

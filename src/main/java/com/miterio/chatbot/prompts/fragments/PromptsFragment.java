@@ -27,6 +27,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.navigation.NavDeepLinkRequest;
+import androidx.navigation.fragment.NavHostFragment;
 
 import java.util.ArrayList;
 
@@ -62,7 +63,7 @@ public final class PromptsFragment
             PromptsFragment fragment = PromptsFragment.this;
 
             if (isSettings) {
-                androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
+                NavHostFragment.findNavController(fragment)
                         .navigate(new NavDeepLinkRequest(Uri.parse("app://smm-chatbot-android/fragmentSettings"), null, null));
                 return;
             }
