@@ -38,7 +38,7 @@ public final class VoiceOptions {
     public final ArrayList buildVoiceList(int selectedVoice) {
         // selectedVoice is a 0-based index: 0 female, 1 male, 2 robot; any other value leaves all
         // three unselected.
-        List<VoiceEntity> iterableAsList = CollectionsKt.listOf(new VoiceEntity[]{new VoiceEntity(R.string.fragment_voice_female, false), new VoiceEntity(R.string.fragment_voice_male, false), new VoiceEntity(R.string.fragment_voice_robot, false)});
+        List<VoiceEntity> iterableAsList = CollectionsKt.listOf(new VoiceEntity(R.string.fragment_voice_female, false), new VoiceEntity(R.string.fragment_voice_male, false), new VoiceEntity(R.string.fragment_voice_robot, false));
         // This stores the unmarked defaults, not the marked copies returned.
         this.selectedVoices = iterableAsList;
         ArrayList arrayList = new ArrayList(iterableAsList.size());

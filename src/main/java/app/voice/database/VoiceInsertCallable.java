@@ -22,7 +22,7 @@ public final class VoiceInsertCallable implements Callable {
         RoomDatabase database = this.dao.database;
         database.beginTransaction();
         try {
-            this.dao.voiceItemInsertion.insert((List) this.voices);
+            this.dao.voiceItemInsertion.insert(this.voices);
             // Reached only if every insert succeeded. endTransaction in finally still runs on
             // failure, without this mark.
             database.setTransactionSuccessful();

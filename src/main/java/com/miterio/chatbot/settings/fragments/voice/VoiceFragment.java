@@ -63,7 +63,6 @@ public final class VoiceFragment extends VoiceBaseFragment<FragmentVoiceBinding>
         // fragment.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new VoiceLoadRoutine(this).run(continuation));
         FragmentVoiceBinding binding = getBinding();
-        requireContext();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext());
         RecyclerView recyclerView = binding.fvRecyclerView;
         recyclerView.setLayoutManager(linearLayoutManager);
