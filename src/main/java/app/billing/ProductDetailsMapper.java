@@ -116,7 +116,7 @@ public final class ProductDetailsMapper {
                     }
                     // twice the phase price, put in place of the number in the formatted price
                     final String doubledAmount = String.format("%.2f",
-                            Arrays.copyOf(new Object[]{Double.valueOf((double) phase.getPriceAmountMicros() / 1000000 * 2)}, 1));
+                            (double) phase.getPriceAmountMicros() / 1000000 * 2);
                     formattedPrice = phase.getFormattedPrice();
                     final String replaced = pattern.matcher(formattedPrice).replaceAll(doubledAmount);
                     // If the price has no matching run, the text is unchanged and there is no full
