@@ -13,18 +13,10 @@ fun AlertDialogHelper.showDialog(
 fun AlertDialogHelper.showDialog(
     titleRes: Int,
     subtitleRes: Int,
-    positiveButtonRes: Int,
-    negativeButtonRes: Int,
-    onPositiveClick: () -> Unit
-) = AlertDialogHelper.showResourceDialog(this, titleRes, subtitleRes, positiveButtonRes, negativeButtonRes, null, onPositiveClick, null, null, 0)
-
-fun AlertDialogHelper.showDialog(
-    titleRes: Int,
-    subtitleRes: Int,
     positiveRes: Int? = null,
     negativeRes: Int? = null,
     colorRes: Int? = null,
     confirmAction: Function0<*>? = null,
     cancelAction: Function0<*>? = null,
     invokeAction: InvokeAction? = null
-) = AlertDialogHelper.showResourceDialog(this, titleRes, subtitleRes, positiveRes, negativeRes, colorRes, confirmAction as Function0<Unit>?, cancelAction as Function0<Unit>?, invokeAction, 0)
+) = AlertDialogHelper.showResourceDialog(this, titleRes, subtitleRes, positiveRes, negativeRes, colorRes, confirmAction, cancelAction, invokeAction, 0)

@@ -23,6 +23,7 @@ import lifecycleextensions.LifecycleLaunchers;
 import sharedlisteners.ShareLogClickListener;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -63,7 +64,6 @@ public final class DebugFragment extends HiltFragment<FragmentDebugBinding> {
         // pressed.
         LifecycleLaunchers.launch(this, new SetupStateCoroutine(this, null));
         FragmentDebugBinding binding = getBinding();
-        requireContext();
         LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter((DebugLogAdapter) this.adapterLazy.getValue());
@@ -91,6 +91,6 @@ public final class DebugFragment extends HiltFragment<FragmentDebugBinding> {
 
     public DebugFragment() {
         AdapterFactory factory = AdapterFactory.INSTANCE;
-        this.adapterLazy = kotlin.LazyKt.lazy(factory);
+        this.adapterLazy = LazyKt.lazy(factory);
     }
 }
